@@ -1,0 +1,27 @@
+package base_android.mvp.ui.activity;
+
+import base_android.mvp.BaseContract;
+import base_android.utils.AnnotationHelper;
+import base_android.utils.Viewable;
+
+/**
+ * 使用注解来初始化Activity的方式
+ */
+public abstract class BaseAnnotatedActivity<V extends BaseContract.View, P extends BaseContract.Presenter<V>>
+        extends BaseActivity<V, P> {
+
+    @Override
+    public int getLayoutId() {
+        // The subclass must carry @Viewable, otherwise getAnnotation returns null and this throws.
+        Viewable annotation = getClass().getAnnotation(Viewable.class);
+        int layoutId = annotation.layout();
+        // -1 maps to 0, which BaseActivity treats as no layout.
+        return layoutId != -1 ? layoutId : 0;
+    }
+
+    @Override
+    public P initPresenter() {
+        return (P) AnnotationHelper.createPresenter(getClass());
+    }
+
+}

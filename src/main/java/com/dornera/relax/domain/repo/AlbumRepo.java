@@ -1,0 +1,31 @@
+package com.dornera.relax.domain.repo;
+
+import androidx.annotation.NonNull;
+
+import com.dornera.relax.entity.model.RealmAlbum;
+import com.dornera.relax.entity.model.RealmSound;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Album reads and writes, each exposed as an Observable.
+ */
+public interface AlbumRepo {
+    Observable<Boolean> createUserAlbum(String albumName, int albumType, @NonNull List<RealmSound> sounds);
+
+    Observable<List<RealmAlbum>> getMixByUserAlbum();
+
+    /**
+     * interval picks a recommend variant; unlisted values fall back to the plain one.
+     */
+    Observable<List<RealmAlbum>> getRecommendAlbums(int interval);
+
+    Observable<List<RealmAlbum>> getStandardAlbums();
+
+    //delete
+    Observable<Boolean> removeUserAlbum(@NonNull String idAlbum);
+
+    Observable<Boolean> removeUserSound(@NonNull String idSound);
+}

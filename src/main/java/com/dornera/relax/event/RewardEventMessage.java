@@ -1,0 +1,10 @@
+package com.dornera.relax.event;
+
+import lombok.Data;
+
+@Data
+public class RewardEventMessage {
+
+    public RewardEventMessage() {
+    }
+}

@@ -1,0 +1,163 @@
+package com.dornera.relax.fragment.relax;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.dornera.relax.MainActivity;
+import com.dornera.relax.R;
+import com.dornera.relax.domain.eventbus.StateOtherAlbum;
+import com.dornera.relax.domain.eventbus.SyncAlbumSounds;
+import com.dornera.relax.entity.model.RealmAlbum;
+import com.dornera.relax.media.MediaHelper;
+import com.dornera.relax.presentation.adapter.AdapterRecommendAlbum;
+import com.dornera.relax.presentation.adapter.RecommendAlbumListener;
+import com.dornera.relax.presentation.fragment.BaseHomeFragment;
+import com.dornera.relax.presentation.fragment.recommend.RecommendContract;
+import com.dornera.relax.presentation.fragment.recommend.RecommendFragment;
+import com.dornera.relax.presentation.fragment.recommend.RecommendPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 放松页面
+ */
+public class RelaxFragment extends BaseHomeFragment<RecommendContract.View, RecommendContract.Presenter> implements RecommendContract.View {
+    private RecommendPresenter recommendPresenter;
+
+    @BindView(R.id.rv_albums)
+    public RecyclerView rvAlbums;
+    private AdapterRecommendAlbum adapterAlbums;
+    private FragmentActivity fragmentActivity;
+    private MainActivity mainActivity;
+
+    public static RecommendFragment newInstance() {
+        Bundle args = new Bundle();
+        RecommendFragment fragment = new RecommendFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void readArguments(Bundle arguments) {
+
+    }
+
+    @Override
+    public void readIntentExtras(Bundle intentExtras) {
+
+    }
+
+    @Override
+    public void initViews() {
+
+    }
+
+    private void setupRv() {
+        // Fixed size and no nested scrolling, so an outer scrolling parent drives the scroll.
+        rvAlbums.setHasFixedSize(true);
+        rvAlbums.setLayoutManager(new GridLayoutManager(getContext(), 2, LinearLayoutManager.VERTICAL, false));
+        rvAlbums.setNestedScrollingEnabled(false);
+        adapterAlbums = new AdapterRecommendAlbum(getContext());
+        rvAlbums.setAdapter(adapterAlbums);
+        adapterAlbums.setListener(albumListener);
+        // Empty until onGetListRecommendAlbums delivers the albums.
+        adapterAlbums.setItems(new ArrayList<>());
+    }
+
+    @Override
+    public void initData2(Bundle savedInstanceState) {
+
+        // The host must be a MainActivity. fragmentActivity is assigned in onAttach, which runs
+        // first.
+        mainActivity = (MainActivity) fragmentActivity;
+        setupRv();
+
+        // Uses recommendPresenter, which is only created in initPresenter. That method must
+        // already have been called.
+        recommendPresenter.getListRecommendAlbums(0);
+    }
+
+    @Override
+    public RecommendContract.Presenter initPresenter() {
+        if (recommendPresenter == null) {
+            recommendPresenter = new RecommendPresenter();
+        }
+        return recommendPresenter;
+    }
+
+    private RecommendAlbumListener albumListener = new RecommendAlbumListener() {
+        @Override
+        public void onItemClicked(RealmAlbum model) {
+
+        }
+
+        @Override
+        public void addAlbumToPlay(RealmAlbum model) {
+            // Order matters: start playback, post the sticky album state, then let the presenter
+            // answer through onAdjustSoundInAlbum.
+            MediaHelper.getInstance().playAlbum(true, model);
+            EventBus.getDefault().postSticky(new StateOtherAlbum(model));
+            recommendPresenter.adjustSoundInAlbum(model);
+
+        }
+
+        @Override
+        public void removeAlbumFromPlay(RealmAlbum model) {
+            MediaHelper.getInstance().removeSoundList(model);
+            // Sticky, so subscribers registered later still get the removal.
+            EventBus.getDefault().postSticky(new SyncAlbumSounds(false, false, model.getRealmSoundList()));
+        }
+
+        @Override
+        public void deleteAlbum(RealmAlbum model) {
+
+        }
+
+        @Override
+        public void onChangeVolume(int volume) {
+
+        }
+    };
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        fragmentActivity = (FragmentActivity) context;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_relax;
+    }
+
+    @Override
+    public void onGetListRecommendAlbums(List<RealmAlbum> models) {
+        // A null result leaves the shown items unchanged. An empty list clears the grid.
+        if (models == null) {
+            return;
+        }
+        adapterAlbums.setItems(models);
+    }
+
+    @Override
+    public void onAdjustSoundInAlbum(boolean shouldPlay, RealmAlbum model) {
+        // The sound list is synced only when the presenter says the album should play.
+        if (shouldPlay) {
+            Log.e("onAdjustSoundInAlbum","onAdjustSoundInAlbum");
+            EventBus.getDefault().postSticky(new SyncAlbumSounds(true, true, model.getRealmSoundList()));
+        }
+    }
+
+}

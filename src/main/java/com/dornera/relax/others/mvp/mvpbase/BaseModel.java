@@ -1,0 +1,7 @@
+package com.dornera.relax.others.mvp.mvpbase;
+
+/**
+ * Marker type with no members; models implement it only for typing.
+ */
+public interface BaseModel {
+}

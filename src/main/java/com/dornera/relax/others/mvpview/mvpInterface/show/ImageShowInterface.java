@@ -1,0 +1,71 @@
+package com.dornera.relax.others.mvpview.mvpInterface.show;
+
+import com.dornera.relax.bean.BaseBean;
+import com.dornera.relax.bean.LikeBean;
+import com.dornera.relax.bean.wallpaper.WallPaperImageData;
+
+import java.io.File;
+
+public interface ImageShowInterface {
+
+    /**
+     * Same signatures as in PlayInterface and ThreeDInterface, so one likeSuccess implementation
+     * can serve all three.
+     */
+    interface onLikeOnFinished {
+        void likeSuccess(BaseBean<LikeBean> data);
+
+        void likeFailed(String heads);
+    }
+
+    interface onGetLikeStatus {
+        void getLikeStatusSuccess(BaseBean<LikeBean> data);
+
+        void getLikeStatusFailed(String heads);
+    }
+
+    interface queryWallPaperHd {
+        void queryWallPaperHdSuccess(BaseBean<WallPaperImageData> data);
+
+        void queryWallPaperHdFailed(String heads);
+    }
+
+    /**
+     * Delivers the same payload type as queryWallPaperHd.
+     */
+    interface queryLikeWallPaper {
+        void queryLikeWallPaperSuccess(BaseBean<WallPaperImageData> data);
+
+        void queryLikeWallPaperFailed(String heads);
+    }
+
+    /**
+     * Progress comes as an int through onLoadProgress, separate from success and failure.
+     */
+    interface downLoadFinished {
+        void downLoadSuccess(File file, String orgPhone);
+
+        void downLoadFailed(String heads);
+
+        void onLoadProgress(int progress);
+    }
+
+    /**
+     * Delete and remark results use a raw BaseBean with no typed payload.
+     */
+    interface deleteWallHd {
+        void deleteWallHdSuccess(BaseBean data);
+
+        void deleteWallHdFailed(String heads);
+    }
+
+    /**
+     * Method names here differ from PlayInterface's onUpdateRemark, so one method cannot implement
+     * both.
+     */
+    interface onUpdateRemark {
+        void updateRemarkSuccess(BaseBean data);
+
+        void updateRemarkFailed(String heads);
+    }
+}

@@ -1,0 +1,248 @@
+package com.dornera.relax.others.mvpview.mvppresenter.videop;
+
+import android.content.Context;
+
+import com.dornera.relax.bean.BaseBean;
+import com.dornera.relax.bean.LikeBean;
+import com.dornera.relax.bean.wallpaper.WallPagerData;
+import com.dornera.relax.others.mvp.mvpbase.BasePresenter;
+import com.dornera.relax.others.mvpview.mvpInterface.show.PlayInterface;
+import com.dornera.relax.others.mvpview.mvpInterface.wallpaperi.RankingInterface;
+import com.dornera.relax.others.mvpview.mvpModel.show.PlayModel;
+import com.dornera.relax.others.mvpview.mvpview.videov.TikTokMvpView;
+
+import java.io.File;
+
+/**
+ * Presenter for TikTokMvpView, backed by one PlayModel. Every callback checks that getView() is
+ * non-null before calling the view, so results that arrive while no view is attached are dropped.
+ */
+public class VideoPresenter extends BasePresenter<TikTokMvpView> {
+
+    private PlayModel playModel;
+
+    public VideoPresenter() {
+        playModel = new PlayModel();
+    }
+
+    //获取点赞状态
+    public void getLikeStatus(Context context, String uuid, int wallPagerId) {
+        playModel.getLikeStatus(context, uuid, wallPagerId, new PlayInterface.onGetLikeStatus() {
+            @Override
+            public void getLikeStatusFailed(String s) {
+
+            }
+
+            @Override
+            public void getLikeStatusSuccess(BaseBean<LikeBean> likeBeanBaseBean) {
+                if (getView() != null) {
+                    getView().getLikeStatusSuccess(likeBeanBaseBean);
+                }
+            }
+        });
+    }
+
+    //下载
+    public void downLoad(Context context, String url, String userUuid) {
+        // Unlike the 3D presenter, userUuid goes to the model here. On success the view gets only
+        // the file and its name, not the uuid.
+        playModel.downLoad(context, url, userUuid, new PlayInterface.downLoadFinished() {
+            @Override
+            public void downLoadFailed(String s) {
+                if (getView() != null) {
+                    getView().downLoadFailed(s);
+                }
+            }
+
+            @Override
+            public void downLoadSuccess(File file, String fileName) {
+                if (getView() != null) {
+                    getView().downLoadSuccess(file, fileName);
+                }
+            }
+
+            @Override
+            public void onLoadProgress(int progress) {
+                if (getView() != null) {
+                    getView().onLoadProgress(progress);
+                }
+            }
+        });
+    }
+
+    //点赞
+    public void like(Context context, LikeBean likeBean) {
+        playModel.like(context, likeBean, new PlayInterface.onLikeOnFinished() {
+            @Override
+            public void likeFailed(String s) {
+                if (getView() != null) {
+                    getView().LikeFailed(s);
+                }
+            }
+
+            @Override
+            public void likeSuccess(BaseBean<LikeBean> likeBeanBaseBean) {
+                if (getView() != null) {
+                    getView().LikeSuccess(likeBeanBaseBean);
+                }
+            }
+        });
+    }
+
+    //查询收藏列表
+    public void queryLikeWallPaper(Context context, String uuid, int currentPage, int pageNums) {
+        playModel.queryLikeWallPaper(context, uuid, currentPage, pageNums, new PlayInterface.queryLikeWallPaper() {
+            @Override
+            public void queryLikeWallPaperFailed(String s) {
+            }
+
+            @Override
+            public void queryLikeWallPaperSuccess(BaseBean<WallPagerData> wallPagerDataBaseBean) {
+
+            }
+        });
+    }
+
+    //查询所有
+    public void queryWallPaper(Context context, int order, int type, int currentPage, int pageNums, int key) {
+        // The unfiltered query reports failure through queryWallPaperFailed. The firstType,
+        // secondType and ranking queries show a prompt dialog instead.
+        playModel.queryWallPaper(context, order, type, currentPage, pageNums, key, new PlayInterface.queryWallPaper() {
+            @Override
+            public void queryWallPaperFailed(String s) {
+                if (getView() != null) {
+                    getView().queryWallPaperFailed(s);
+                }
+            }
+
+            @Override
+            public void queryWallPaperSuccess(BaseBean<WallPagerData> wallPagerDataBaseBean) {
+                if (getView() != null) {
+                    getView().queryWallPaperSuccess(wallPagerDataBaseBean);
+                }
+            }
+        });
+    }
+
+
+    //根据firstType查询壁纸
+    public void queryWallPaperByFirstType(Context context, int order, int type, int currentPage, int pageNums, int firstType, int key) {
+        // Results share queryWallPaperSuccess with the unfiltered query, so the view treats every
+        // result list the same way.
+        playModel.queryWallPaperByFirstType(context, order, type, currentPage, pageNums, firstType, key, new PlayInterface.queryWallPaper() {
+            @Override
+            public void queryWallPaperFailed(String s) {
+                if (getView() != null) {
+                    getView().showPromptDialog(s);
+                }
+            }
+
+            @Override
+            public void queryWallPaperSuccess(BaseBean<WallPagerData> wallPagerDataBaseBean) {
+                if (getView() != null) {
+                    getView().queryWallPaperSuccess(wallPagerDataBaseBean);
+                }
+            }
+        });
+    }
+
+    //根据ranking查询壁纸
+    public void queryWallPaperByRanking(Context context, int currentPage, int pageNums,  int orderBy, int rankingId, int key) {
+        // The success callback comes from RankingInterface rather than PlayInterface, but it ends
+        // in the same queryWallPaperSuccess as the other queries.
+        playModel.queryWallPaperByRanking(context, currentPage, pageNums, orderBy, new RankingInterface.onQueryWallPagerFinishedListener() {
+            @Override
+            public void QueryWallPagerFailed(String s) {
+                if (getView() != null) {
+                    getView().showPromptDialog(s);
+                }
+            }
+
+            @Override
+            public void QueryWallPagerSuccess(BaseBean<WallPagerData> wallPagerDataBaseBean) {
+                if (getView() != null) {
+                    getView().queryWallPaperSuccess(wallPagerDataBaseBean);
+                }
+            }
+        });
+    }
+
+    //根据secondType查询壁纸
+    public void queryWallPaperBySecondType(Context context, int order, int type, int currentPage, int pageNums, int secondType, int key) {
+        playModel.queryWallPaperBySecondType(context, order, type, currentPage, pageNums, secondType, key, new PlayInterface.queryWallPaper() {
+            @Override
+            public void queryWallPaperFailed(String s) {
+                if (getView() != null) {
+                    getView().showPromptDialog(s);
+                }
+            }
+
+            @Override
+            public void queryWallPaperSuccess(BaseBean<WallPagerData> wallPagerDataBaseBean) {
+                if (getView() != null) {
+                    getView().queryWallPaperSuccess(wallPagerDataBaseBean);
+                }
+            }
+        });
+    }
+
+    /**
+     * Deletes the wallpaper wallId on behalf of uuid. On success the view gets only the message
+     * text from the response body, not the body itself.
+     */
+    public void delete(Context context, int wallId, String uuid) {
+        playModel.delete(context, wallId, uuid, new PlayInterface.deleteWallpaper() {
+            @Override
+            public void onDeleteWallpaperSuccess(BaseBean baseBean) {
+                if (getView() != null) {
+                    // The text shown comes from the server's BaseBean message rather than a local
+                    // string.
+                    getView().deleteWallSuccess(baseBean.getMessage());
+                }
+            }
+
+            @Override
+            public void onDeleteWallpaperFailed(String s) {
+                if (getView() != null) {
+                    getView().deleteWallFailed(s);
+                }
+            }
+        });
+    }
+
+    /**
+     * Updates the title of wallpaper wallId. type is passed to the model unchanged.
+     */
+    public void updateRemark(Context context, int wallId, String title, int type){
+        playModel.updateRemark(context, wallId, title, type, new PlayInterface.onUpdateRemark() {
+            @Override
+            public void onUpdateRemarkFailed(String s) {
+                if (getView() != null) {
+                    getView().remarkFailed(s);
+                }
+            }
+
+            @Override
+            public void onUpdateRemarkSuccess(BaseBean<LikeBean> likeBeanBaseBean) {
+                if (getView() != null) {
+                    // Only the response message reaches the view; the LikeBean payload is
+                    // discarded.
+                    getView().remarkSuccess(likeBeanBaseBean.getMessage());
+                }
+            }
+        });
+    }
+
+    //上传下载记录
+    public void upLoadDownLoadNum(Context context, int wallpagerId, String uuid){
+        // There is no callback, so success or failure of the record never reaches the view.
+        playModel.upLoadDownLoadNum(context, wallpagerId, uuid);
+    }
+
+    //上传观看次数记录
+    public void upLoadWatchNum(Context context, int wallpagerId, int sourceType, int tabId, String uuid){
+        // tabId fills the model parameter that ThreeDPresenter fills with wallType; nothing is
+        // reported back to the view.
+        playModel.upLoadWatchNum(context, wallpagerId, sourceType, tabId, uuid);
+    }
+}

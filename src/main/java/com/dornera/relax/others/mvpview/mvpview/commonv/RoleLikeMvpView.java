@@ -1,0 +1,10 @@
+package com.dornera.relax.others.mvpview.mvpview.commonv;
+
+import com.dornera.relax.others.mvp.mvpbase.BaseMvpView;
+
+public interface RoleLikeMvpView extends BaseMvpView {
+    /**
+     * Takes an id and key pair, the same shape as the splash screen's navigeToMainAct.
+     */
+    void navigeToMainAct(String id, String key);
+}

@@ -1,0 +1,36 @@
+package com.dornera.relax.presentation.home;
+
+import base_android.mvp.BaseContract;
+
+import com.dornera.relax.entity.model.RealmSound;
+
+import java.util.List;
+
+public interface HomeContract {
+
+    interface View extends BaseContract.View {
+
+        /**
+         * result is the Boolean returned by the create use case.
+         */
+        void onCreateUserAlbum(boolean result);
+
+        /**
+         * Receives the same sound that was passed to adjustVolumeSound.
+         */
+        void onAdjustVolumeSound(RealmSound timer);
+    }
+
+    interface Presenter extends BaseContract.Presenter<View> {
+
+        /**
+         * The implementation passes this volume unchanged to its use case.
+         */
+        void adjustVolumeSound(RealmSound timer, float volume);
+
+        /**
+         * The implementation names the timer parameter timerInMinute.
+         */
+        void createUserAlbum(String title, int timer, List<RealmSound> soundList);
+    }
+}
