@@ -65,7 +65,7 @@ public abstract class BaseActivity<V extends BaseContract.View, P extends BaseCo
         // Unchecked cast; initPresenter must return a P.
         presenter = (P) viewModel.getPresenter();
         presenter.attachLifecycle(getLifecycle());
-        presenter.attachView(this);
+        presenter.attachView((V) this);
         if (needSetView) {
             presenter.onPresenterCreated();
         }

@@ -101,7 +101,7 @@ public abstract class BaseFragment<V extends BaseContract.View, P extends BaseCo
         // Lifecycle and view are attached before initViews and initData2, so both may already use
         // the presenter.
         presenter.attachLifecycle(getLifecycle());
-        presenter.attachView(this);
+        presenter.attachView((V) this);
 
         // Only a newly created presenter gets onPresenterCreated, after its view is attached; a
         // reused one does not.

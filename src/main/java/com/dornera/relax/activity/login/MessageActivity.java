@@ -151,7 +151,7 @@ public class MessageActivity extends BaseActivity<MessageMvpView, MessagePresent
       }
       showLoadingDialog("正在登录");
       // messageSuccess and messageFailed both dismiss the dialog shown here.
-      mPresenter.verify(mContext, phoneNum, mSmsToken, code);
+      presenter.verify(mContext, phoneNum, mSmsToken, code);
     });
   }
 

@@ -170,7 +170,7 @@ public class MyRankingActivity extends BaseActivity<RankingMvpView, RankingPrese
      */
     public void queryWallPaperByRanking(Context mContext, int page, int pageSize,
                                         RankingInterface.onQueryWallPagerFinishedListener onQueryWallPagerFinishedListener) {
-        mPresenter.queryWallPaper(mContext, selectPosition, page, pageSize, onQueryWallPagerFinishedListener);
+        presenter.queryWallPaper(mContext, selectPosition, page, pageSize, onQueryWallPagerFinishedListener);
         Log.e("rank", selectPosition + "");
     }
 

@@ -215,10 +215,10 @@ public class WallPaperImageActivity extends BaseActivity<WallpaperHdMvpView, Wal
             Log.e("selectPosition",String.valueOf(selectPosition));
             // selectPosition is the tab index, so 0 asks for boutique and 1 for latest, matching
             // the order of mTitles.
-            mPresenter.queryWallPaperHd(mContext, wallpapertypeLevel, selectPosition, wallNumByFirstLevelNum, page, pageSize, userAge, userSex, onQueryWallPagerHdFinishedListener);
+            presenter.queryWallPaperHd(mContext, wallpapertypeLevel, selectPosition, wallNumByFirstLevelNum, page, pageSize, userAge, userSex, onQueryWallPagerHdFinishedListener);
         }
         if (wallpapertypeLevel == 2 && wallNumBySecondLevelNum != -1) {
-            mPresenter.queryWallPaperHd(mContext, wallpapertypeLevel, selectPosition, wallNumBySecondLevelNum, page, pageSize, userAge, userSex, onQueryWallPagerHdFinishedListener);
+            presenter.queryWallPaperHd(mContext, wallpapertypeLevel, selectPosition, wallNumBySecondLevelNum, page, pageSize, userAge, userSex, onQueryWallPagerHdFinishedListener);
         }
 
     }

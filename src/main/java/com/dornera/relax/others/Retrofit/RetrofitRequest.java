@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.RequestBody;
-import retrofit2.Call;
+import io.reactivex.Observable;
 
 /**
  * Static entry points for the app's HTTP calls. Each method builds a Retrofit Call from
@@ -44,7 +44,7 @@ public class RetrofitRequest {
      * the callback's type parameter is not checked against the response.
      */
     public static void clickToTopApi(FragmentActivity activity, RequestBody body, IResponseCallBack callBack) {
-        Call call = RetrofitClient.createApi(IApiService.class).clickToTop(body);
+        Observable call = RetrofitClient.createApi(IApiService.class).clickToTop(body);
         RetrofitClient.request(activity, call, callBack, "精品置顶");
     }
 
@@ -69,7 +69,7 @@ public class RetrofitRequest {
         // Signing must come after the map, timestamp and nonce are final. Changing any of them
         // afterwards would send values that differ from the ones signed.
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Call call = RetrofitClient.createApi(IApiService.class).getWallPaperTypeLiveList(userId, sign, timeStamp, nonce);
+        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperTypeLiveList(userId, sign, timeStamp, nonce);
         RetrofitClient.request(context, call, callBack, "查询视差壁纸类型");
     }
 
@@ -79,7 +79,7 @@ public class RetrofitRequest {
      * timestamp or nonce.
      */
     public static void verify(Context context, RequestBody body, IResponseCallBack<BaseBean> callBack) {
-        Call call = RetrofitClient.createApi(IApiService.class).verify(body);
+        Observable call = RetrofitClient.createApi(IApiService.class).verify(body);
         RetrofitClient.request(context, call, callBack, "验证短信");
     }
 
@@ -87,7 +87,7 @@ public class RetrofitRequest {
      * detailId travels as its own argument next to the body and is not signed.
      */
     public static void updateRemark(Context context, int detailId, RequestBody body, IResponseCallBack<BaseBean> callBack) {
-        Call call = RetrofitClient.createApi(IApiService.class).updateRemark(detailId, body);
+        Observable call = RetrofitClient.createApi(IApiService.class).updateRemark(detailId, body);
         RetrofitClient.request(context, call, callBack, "更新备注");
     }
 
@@ -95,7 +95,7 @@ public class RetrofitRequest {
      * detailId travels as its own argument next to the body and is not signed.
      */
     public static void updateLiveRemark(Context context, int detailId, RequestBody body, IResponseCallBack<BaseBean> callBack) {
-        Call call = RetrofitClient.createApi(IApiService.class).updateLiveRemark(detailId, body);
+        Observable call = RetrofitClient.createApi(IApiService.class).updateLiveRemark(detailId, body);
         RetrofitClient.request(context, call, callBack, "更新备注");
     }
 
@@ -103,7 +103,7 @@ public class RetrofitRequest {
      * detailId travels as its own argument next to the body and is not signed.
      */
     public static void updateHdRemark(Context context, int detailId, RequestBody body, IResponseCallBack<BaseBean> callBack) {
-        Call call = RetrofitClient.createApi(IApiService.class).updateHdRemark(detailId, body);
+        Observable call = RetrofitClient.createApi(IApiService.class).updateHdRemark(detailId, body);
         RetrofitClient.request(context, call, callBack, "更新备注");
     }
 
@@ -116,7 +116,7 @@ public class RetrofitRequest {
      */
     public static void postLoginApi(Context context, RequestBody body, IResponseCallBack<BaseBean> callBack) {
         // Login sends the caller's body as given, with no signing step.
-        Call call = RetrofitClient.createApi(IApiService.class).putLogin(body);
+        Observable call = RetrofitClient.createApi(IApiService.class).putLogin(body);
         RetrofitClient.request(context, call, callBack, "登录");
     }
 
@@ -131,7 +131,7 @@ public class RetrofitRequest {
         String nonce = HeaderUtils.createRandom(false, 6);
         String userId = SPUtil.getInstance(context).getUserID();
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Call call = RetrofitClient.createApi(IApiService.class).getNewAppList(userId, sign, timeStamp, nonce);
+        Observable call = RetrofitClient.createApi(IApiService.class).getNewAppList(userId, sign, timeStamp, nonce);
         // The label here comes from Content rather than a literal.
         RetrofitClient.request(context, call, callBack, Content.query_new_app);
     }
@@ -141,7 +141,7 @@ public class RetrofitRequest {
      * callback, not a BaseBean callback, and no signature is added.
      */
     public static void downLoadVideo(Context context, String path, IResponseByteCallBack callBack) {
-        Call call = RetrofitClient.createApi(IApiService.class).downLoadImg(path);
+        Observable call = RetrofitClient.createApi(IApiService.class).downLoadImg(path);
         RetrofitClient.downImg(call, callBack, path, "下载视频文件");
     }
 
@@ -149,19 +149,19 @@ public class RetrofitRequest {
      * The body is sent as given; the response is read as a LikeBean.
      */
     public static void postLikeApi(Context context, RequestBody body, IResponseCallBack<BaseBean<LikeBean>> callBack) {
-        Call call = RetrofitClient.createApi(IApiService.class).postLike(body);
+        Observable call = RetrofitClient.createApi(IApiService.class).postLike(body);
         RetrofitClient.request(context, call, callBack, "点赞");
     }
 
 
     public static void postHdLikeApi(Context context, RequestBody body, IResponseCallBack<BaseBean<LikeBean>> callBack) {
-        Call call = RetrofitClient.createApi(IApiService.class).postHdLike(body);
+        Observable call = RetrofitClient.createApi(IApiService.class).postHdLike(body);
         RetrofitClient.request(context, call, callBack, "点赞");
     }
 
 
     public static void postLiveLikeApi(Context context, RequestBody body, IResponseCallBack<BaseBean<LikeBean>> callBack) {
-        Call call = RetrofitClient.createApi(IApiService.class).postLiveLike(body);
+        Observable call = RetrofitClient.createApi(IApiService.class).postLiveLike(body);
         RetrofitClient.request(context, call, callBack, "点赞");
     }
 
@@ -178,7 +178,7 @@ public class RetrofitRequest {
         // Signed over userId, page and offset as strings. The call repeats the ints, which must
         // format to the same text.
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Call call = RetrofitClient.createApi(IApiService.class).getFourDLikeWallPaperList(userId, sign, timeStamp, nonce, userId, page, offset);
+        Observable call = RetrofitClient.createApi(IApiService.class).getFourDLikeWallPaperList(userId, sign, timeStamp, nonce, userId, page, offset);
         RetrofitClient.request(context, call, callBack, "查询收藏的壁纸");
     }
 
@@ -192,7 +192,7 @@ public class RetrofitRequest {
         String timeStamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Call call = RetrofitClient.createApi(IApiService.class).getHdLikeWallPaperList(userId, sign, timeStamp, nonce, userId, page, offset);
+        Observable call = RetrofitClient.createApi(IApiService.class).getHdLikeWallPaperList(userId, sign, timeStamp, nonce, userId, page, offset);
         RetrofitClient.request(context, call, callBack, "查询收藏的壁纸");
     }
 
@@ -206,7 +206,7 @@ public class RetrofitRequest {
         String timeStamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Call call = RetrofitClient.createApi(IApiService.class).getLikeWallPaperList(userId, sign, timeStamp, nonce, userId, page, offset);
+        Observable call = RetrofitClient.createApi(IApiService.class).getLikeWallPaperList(userId, sign, timeStamp, nonce, userId, page, offset);
         RetrofitClient.request(context, call, callBack, "查询收藏的壁纸");
     }
 
@@ -220,7 +220,7 @@ public class RetrofitRequest {
         String timeStamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Call call = RetrofitClient.createApi(IApiService.class).getLikeWallPaperHdList(userId, sign, timeStamp, nonce, userId, page, offset);
+        Observable call = RetrofitClient.createApi(IApiService.class).getLikeWallPaperHdList(userId, sign, timeStamp, nonce, userId, page, offset);
         RetrofitClient.request(context, call, callBack, "查询收藏的静态壁纸");
     }
 
@@ -235,7 +235,7 @@ public class RetrofitRequest {
         String timeStamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Call call = RetrofitClient.createApi(IApiService.class).getLikeWallPaperLiveList(userId, sign, timeStamp, nonce, userId, page, offset);
+        Observable call = RetrofitClient.createApi(IApiService.class).getLikeWallPaperLiveList(userId, sign, timeStamp, nonce, userId, page, offset);
         RetrofitClient.request(context, call, callBack, "查询收藏的视差壁纸");
     }
 
@@ -248,7 +248,7 @@ public class RetrofitRequest {
         String timeStamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Call call = RetrofitClient.createApi(IApiService.class).getLiveLikeStatus(sign, timeStamp, nonce, photoId);
+        Observable call = RetrofitClient.createApi(IApiService.class).getLiveLikeStatus(sign, timeStamp, nonce, photoId);
         RetrofitClient.request(context, call, callBack, Content.query_like_status);
     }
 
@@ -261,7 +261,7 @@ public class RetrofitRequest {
         String timeStamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Call call = RetrofitClient.createApi(IApiService.class).getHdLikeStatus(sign, timeStamp, nonce, photoId);
+        Observable call = RetrofitClient.createApi(IApiService.class).getHdLikeStatus(sign, timeStamp, nonce, photoId);
         RetrofitClient.request(context, call, callBack, Content.query_like_status);
     }
 
@@ -273,7 +273,7 @@ public class RetrofitRequest {
         String timeStamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Call call = RetrofitClient.createApi(IApiService.class).getLikeStatus(sign, timeStamp, nonce, photoId);
+        Observable call = RetrofitClient.createApi(IApiService.class).getLikeStatus(sign, timeStamp, nonce, photoId);
         RetrofitClient.request(context, call, callBack, Content.query_like_status);
     }
 
@@ -286,7 +286,7 @@ public class RetrofitRequest {
      */
     public static void postDownLoadNumApi(Context context, RequestBody body, IResponseCallBack<BaseBean> callBack) {
         // The counters are reported through a caller-built body with no signature added here.
-        Call call = RetrofitClient.createApi(IApiService.class).postDownLoadNum(body);
+        Observable call = RetrofitClient.createApi(IApiService.class).postDownLoadNum(body);
         RetrofitClient.request(context, call, callBack, "下载设置壁纸次数");
     }
 
@@ -299,7 +299,7 @@ public class RetrofitRequest {
      * @param callBack
      */
     public static void postHdDownLoadNumApi(Context context, RequestBody body, IResponseCallBack<BaseBean> callBack) {
-        Call call = RetrofitClient.createApi(IApiService.class).postHdDownLoadNum(body);
+        Observable call = RetrofitClient.createApi(IApiService.class).postHdDownLoadNum(body);
         RetrofitClient.request(context, call, callBack, "下载设置壁纸次数");
     }
 
@@ -312,7 +312,7 @@ public class RetrofitRequest {
      * @param callBack
      */
     public static void postWatchHdNumApi(Context context, RequestBody body, IResponseCallBack<BaseBean> callBack) {
-        Call call = RetrofitClient.createApi(IApiService.class).postWatchHdNum(body);
+        Observable call = RetrofitClient.createApi(IApiService.class).postWatchHdNum(body);
         RetrofitClient.request(context, call, callBack, "观看静态壁纸次数");
     }
 
@@ -325,7 +325,7 @@ public class RetrofitRequest {
      * @param callBack
      */
     public static void postWatchNumApi(Context context, RequestBody body, IResponseCallBack<BaseBean> callBack) {
-        Call call = RetrofitClient.createApi(IApiService.class).postWatchNum(body);
+        Observable call = RetrofitClient.createApi(IApiService.class).postWatchNum(body);
         RetrofitClient.request(context, call, callBack, "观看动态壁纸次数");
     }
 
@@ -338,7 +338,7 @@ public class RetrofitRequest {
      * @param callBack
      */
     public static void getPhoneNumber(Context context, RequestBody body, IResponseCallBack<BaseBean> callBack) {
-        Call call = RetrofitClient.createApi(IApiService.class).getPhoneNumber(body);
+        Observable call = RetrofitClient.createApi(IApiService.class).getPhoneNumber(body);
         RetrofitClient.request(context, call, callBack, "获取手机号");
     }
 
@@ -353,7 +353,7 @@ public class RetrofitRequest {
         String nonce = HeaderUtils.createRandom(false, 6);
         String userId = SPUtil.getInstance(context).getUserID();
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Call call = RetrofitClient.createApi(IApiService.class).getWallPaperTypeList(userId, sign, timeStamp, nonce);
+        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperTypeList(userId, sign, timeStamp, nonce);
         RetrofitClient.request(context, call, callBack, "查询壁纸类型");
     }
 
@@ -366,7 +366,7 @@ public class RetrofitRequest {
         String nonce = HeaderUtils.createRandom(false, 6);
         String userId = SPUtil.getInstance(context).getUserID();
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Call call = RetrofitClient.createApi(IApiService.class).getWallPaperTypeHdList(userId, sign, timeStamp, nonce);
+        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperTypeHdList(userId, sign, timeStamp, nonce);
         RetrofitClient.request(context, call, callBack, "查询静态壁纸类型");
     }
 
@@ -387,7 +387,7 @@ public class RetrofitRequest {
         String nonce = HeaderUtils.createRandom(false, 6);
         String userId = SPUtil.getInstance(context).getUserID();
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Call call = RetrofitClient.createApi(IApiService.class).getWallPaperList(userId, sign, timeStamp, nonce, typeId, page, offset, age, sex);
+        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperList(userId, sign, timeStamp, nonce, typeId, page, offset, age, sex);
         RetrofitClient.request(context, call, callBack, "查询动态壁纸");
     }
 
@@ -397,7 +397,7 @@ public class RetrofitRequest {
      * passed on as they are, so a null value reaches IApiService without being unboxed here.
      */
     public static void getWallPaperBySearch(Context context, String title, Integer page, Integer pageNum, IResponseCallBack<BaseBean<WallPagerData>> callBack) {
-        Call call = RetrofitClient.createApi(IApiService.class).getWallPaperBySearch(title, page, pageNum);
+        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperBySearch(title, page, pageNum);
         RetrofitClient.request(context, call, callBack, "搜索查询壁纸");
     }
 
@@ -406,7 +406,7 @@ public class RetrofitRequest {
      * unboxing.
      */
     public static void getWallHdPaperBySearch(Context context, String title, Integer page, Integer pageNum, IResponseCallBack<BaseBean<WallPaperImageData>> callBack) {
-        Call call = RetrofitClient.createApi(IApiService.class).getWallHdPaperBySearch(title, page, pageNum);
+        Observable call = RetrofitClient.createApi(IApiService.class).getWallHdPaperBySearch(title, page, pageNum);
         RetrofitClient.request(context, call, callBack, "搜索查询壁纸");
     }
 
@@ -415,7 +415,7 @@ public class RetrofitRequest {
      * unboxing.
      */
     public static void getWallLivePaperBySearch(Context context, String title, Integer page, Integer pageNum, IResponseCallBack<BaseBean<WallPaperParallaxData>> callBack) {
-        Call call = RetrofitClient.createApi(IApiService.class).getWallLivePaperBySearch(title, page, pageNum);
+        Observable call = RetrofitClient.createApi(IApiService.class).getWallLivePaperBySearch(title, page, pageNum);
         RetrofitClient.request(context, call, callBack, "搜索查询壁纸");
     }
 
@@ -438,7 +438,7 @@ public class RetrofitRequest {
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
         // Logged after signing and before the request, showing the values that were signed.
         Log.e("getWallPaperHdApi", "typeId:" + String.valueOf(typeId) + "page:" + String.valueOf(page) + "offset:" + String.valueOf(offset) + "age:" + age + "sex:" + sex);
-        Call call = RetrofitClient.createApi(IApiService.class).getWallPaperHdList(userId, sign, timeStamp, nonce, typeId, page, offset, age, sex);
+        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperHdList(userId, sign, timeStamp, nonce, typeId, page, offset, age, sex);
         RetrofitClient.request(context, call, callBack, "查询静态壁纸");
     }
 
@@ -460,7 +460,7 @@ public class RetrofitRequest {
         String userId = SPUtil.getInstance(context).getUserID();
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
         Log.e("getWallPaperLiveApi", "typeId:" + String.valueOf(typeId) + "page:" + String.valueOf(page) + "offset:" + String.valueOf(offset) + "age:" + age + "sex:" + sex);
-        Call call = RetrofitClient.createApi(IApiService.class).getWallPaperLiveList(userId, sign, timeStamp, nonce, typeId, page, offset, age, sex);
+        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperLiveList(userId, sign, timeStamp, nonce, typeId, page, offset, age, sex);
         RetrofitClient.request(context, call, callBack, "查询静态壁纸");
     }
 
@@ -476,7 +476,7 @@ public class RetrofitRequest {
         String nonce = HeaderUtils.createRandom(false, 6);
         String userId = SPUtil.getInstance(context).getUserID();
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Call call = RetrofitClient.createApi(IApiService.class).getCateGory(userId, sign, timeStamp, nonce);
+        Observable call = RetrofitClient.createApi(IApiService.class).getCateGory(userId, sign, timeStamp, nonce);
         RetrofitClient.request(context, call, callBack, "查询类别详情");
     }
 
@@ -490,7 +490,7 @@ public class RetrofitRequest {
         String nonce = HeaderUtils.createRandom(false, 6);
         String userId = SPUtil.getInstance(context).getUserID();
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Call call = RetrofitClient.createApi(IApiService.class).getCateGoryHd(userId, sign, timeStamp, nonce);
+        Observable call = RetrofitClient.createApi(IApiService.class).getCateGoryHd(userId, sign, timeStamp, nonce);
         RetrofitClient.request(context, call, callBack, "查询类别详情");
     }
 
@@ -510,7 +510,7 @@ public class RetrofitRequest {
         String nonce = HeaderUtils.createRandom(false, 6);
         String userId = SPUtil.getInstance(context).getUserID();
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Call call = RetrofitClient.createApi(IApiService.class).getWallPaperByRankingApi(userId, sign, timeStamp, nonce, rankingType, currentIndex, pageNum);
+        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperByRankingApi(userId, sign, timeStamp, nonce, rankingType, currentIndex, pageNum);
         RetrofitClient.request(context, call, callBack, "根据排行榜查询动态壁纸");
     }
 
@@ -534,7 +534,7 @@ public class RetrofitRequest {
         String nonce = HeaderUtils.createRandom(false, 6);
         String userId = SPUtil.getInstance(context).getUserID();
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Call call = RetrofitClient.createApi(IApiService.class).getWallPaperByFirstLevelApi(userId, sign, timeStamp, nonce, currentIndex, firstLevelId, pageNum, id, age, sex);
+        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperByFirstLevelApi(userId, sign, timeStamp, nonce, currentIndex, firstLevelId, pageNum, id, age, sex);
         RetrofitClient.request(context, call, callBack, "根据一级分类查询动态壁纸");
     }
 
@@ -555,7 +555,7 @@ public class RetrofitRequest {
         String nonce = HeaderUtils.createRandom(false, 6);
         String userId = SPUtil.getInstance(context).getUserID();
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Call call = RetrofitClient.createApi(IApiService.class).getWallPaperHdByFirstLevelApi(userId, sign, timeStamp, nonce, currentIndex, firstLevelId, pageNum, id, age, sex);
+        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperHdByFirstLevelApi(userId, sign, timeStamp, nonce, currentIndex, firstLevelId, pageNum, id, age, sex);
         RetrofitClient.request(context, call, callBack, "根据一级分类查询静态壁纸");
     }
 
@@ -576,7 +576,7 @@ public class RetrofitRequest {
         String nonce = HeaderUtils.createRandom(false, 6);
         String userId = SPUtil.getInstance(context).getUserID();
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Call call = RetrofitClient.createApi(IApiService.class).getWallPaperLiveByFirstLevelApi(userId, sign, timeStamp, nonce, currentIndex, firstLevelId, pageNum, id, age, sex);
+        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperLiveByFirstLevelApi(userId, sign, timeStamp, nonce, currentIndex, firstLevelId, pageNum, id, age, sex);
         RetrofitClient.request(context, call, callBack, "根据一级分类查询视差壁纸");
     }
 
@@ -598,7 +598,7 @@ public class RetrofitRequest {
         String nonce = HeaderUtils.createRandom(false, 6);
         String userId = SPUtil.getInstance(context).getUserID();
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Call call = RetrofitClient.createApi(IApiService.class).getWallPaperBySecondLevelApi(userId, sign, timeStamp, nonce, currentIndex, firstLevelId, pageNum, id, age, sex);
+        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperBySecondLevelApi(userId, sign, timeStamp, nonce, currentIndex, firstLevelId, pageNum, id, age, sex);
         RetrofitClient.request(context, call, callBack, "根据二级分类查询动态壁纸");
     }
 
@@ -620,7 +620,7 @@ public class RetrofitRequest {
         String nonce = HeaderUtils.createRandom(false, 6);
         String userId = SPUtil.getInstance(context).getUserID();
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Call call = RetrofitClient.createApi(IApiService.class).getWallPaperHdBySecondLevelApi(userId, sign, timeStamp, nonce, currentIndex, firstLevelId, pageNum, id, age, sex);
+        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperHdBySecondLevelApi(userId, sign, timeStamp, nonce, currentIndex, firstLevelId, pageNum, id, age, sex);
         RetrofitClient.request(context, call, callBack, "根据二级分类查询动态壁纸");
     }
 
@@ -641,7 +641,7 @@ public class RetrofitRequest {
         String nonce = HeaderUtils.createRandom(false, 6);
         String userId = SPUtil.getInstance(context).getUserID();
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Call call = RetrofitClient.createApi(IApiService.class).getWallPaperLiveBySecondLevelApi(userId, sign, timeStamp, nonce, currentIndex, firstLevelId, pageNum, id, age, sex);
+        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperLiveBySecondLevelApi(userId, sign, timeStamp, nonce, currentIndex, firstLevelId, pageNum, id, age, sex);
         RetrofitClient.request(context, call, callBack, "根据二级分类查询视差壁纸");
     }
 
@@ -655,7 +655,7 @@ public class RetrofitRequest {
      */
     public static void feedBackApi(Context context, RequestBody body, IResponseCallBack<BaseBean> callBack) {
         // Feedback goes out as the caller's body with no signing step.
-        Call call = RetrofitClient.createApi(IApiService.class).feedBack(body);
+        Observable call = RetrofitClient.createApi(IApiService.class).feedBack(body);
         RetrofitClient.request(context, call, callBack, "用户反馈");
     }
 
@@ -669,7 +669,7 @@ public class RetrofitRequest {
      */
     public static void deleteWall(Context context, RequestBody body, IResponseCallBack<BaseBean> callBack) {
         // Deletion sends the caller's body as given; the body alone identifies what is removed.
-        Call call = RetrofitClient.createApi(IApiService.class).deleteWall(body);
+        Observable call = RetrofitClient.createApi(IApiService.class).deleteWall(body);
         RetrofitClient.request(context, call, callBack, "删除视频");
     }
 
@@ -682,7 +682,7 @@ public class RetrofitRequest {
      * @param callBack
      */
     public static void deleteWallHd(Context context, RequestBody body, IResponseCallBack<BaseBean> callBack) {
-        Call call = RetrofitClient.createApi(IApiService.class).deleteWallHd(body);
+        Observable call = RetrofitClient.createApi(IApiService.class).deleteWallHd(body);
         RetrofitClient.request(context, call, callBack, "删除图片");
     }
 

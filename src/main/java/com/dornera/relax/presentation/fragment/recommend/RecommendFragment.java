@@ -26,7 +26,7 @@ public class RecommendFragment extends BaseHomeFragment<RecommendContract.View,R
         implements RecommendContract.View {
     @BindView(R.id.rv_albums)
     public RecyclerView rvAlbums;
-    private String mTitles[] = {"全部", "雨声", "睡眠", "放松", "交通"};
+    public static final String mTitles[] = {"全部", "雨声", "睡眠", "放松", "交通"};
     private RecommendPresenter recommendPresenter;
     private AdapterRecommendAlbum adapterAlbums;
 

@@ -70,7 +70,7 @@ public class PlayModel {
             }
 
             @Override
-            public void onFailServer(BaseBean<WallPagerData> wallPaperDataBaseBean) {
+            public void onFailServer(BaseBean wallPaperDataBaseBean) {
                 listener.queryWallPaperFailed(wallPaperDataBaseBean.getMessage());
             }
         });
@@ -92,7 +92,7 @@ public class PlayModel {
             }
 
             @Override
-            public void onFailServer(BaseBean<WallPagerData> wallPaperDataBaseBean) {
+            public void onFailServer(BaseBean wallPaperDataBaseBean) {
                 listener.queryWallPaperFailed(wallPaperDataBaseBean.getMessage());
             }
         });
@@ -115,7 +115,7 @@ public class PlayModel {
             }
 
             @Override
-            public void onFailServer(BaseBean<WallPagerData> data) {
+            public void onFailServer(BaseBean data) {
                 listener.QueryWallPagerFailed(data.getMessage());
             }
         });
@@ -138,7 +138,7 @@ public class PlayModel {
             }
 
             @Override
-            public void onFailServer(BaseBean<WallPagerData> wallPaperDataBaseBean) {
+            public void onFailServer(BaseBean wallPaperDataBaseBean) {
                 listener.queryWallPaperFailed(wallPaperDataBaseBean.getMessage());
             }
         });
@@ -158,7 +158,7 @@ public class PlayModel {
             }
 
             @Override
-            public void onFailServer(BaseBean<WallPagerData> wallPaperDataBaseBean) {
+            public void onFailServer(BaseBean wallPaperDataBaseBean) {
 
             }
         });
@@ -183,7 +183,7 @@ public class PlayModel {
             }
 
             @Override
-            public void onFailServer(BaseBean<LikeBean> likeBeanBaseBean) {
+            public void onFailServer(BaseBean likeBeanBaseBean) {
                 listener.likeFailed(likeBeanBaseBean.getMessage());
             }
         });
@@ -205,7 +205,7 @@ public class PlayModel {
             }
 
             @Override
-            public void onFailServer(BaseBean<LikeBean> likeBeanBaseBean) {
+            public void onFailServer(BaseBean likeBeanBaseBean) {
 
             }
         });

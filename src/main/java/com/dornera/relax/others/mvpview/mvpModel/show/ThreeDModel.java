@@ -62,7 +62,7 @@ public class ThreeDModel {
             }
 
             @Override
-            public void onFailServer(BaseBean<WallPaperParallaxData> wallPaperParallaxDataBaseBean) {
+            public void onFailServer(BaseBean wallPaperParallaxDataBaseBean) {
                 queryWallPaperLiveListener.queryWallPaperLiveFailed(wallPaperParallaxDataBaseBean.getMessage());
             }
         });
@@ -85,7 +85,7 @@ public class ThreeDModel {
             }
 
             @Override
-            public void onFailServer(BaseBean<WallPaperParallaxData> wallPaperParallaxDataBaseBean) {
+            public void onFailServer(BaseBean wallPaperParallaxDataBaseBean) {
                 queryWallPaperLiveListener.queryWallPaperLiveFailed(wallPaperParallaxDataBaseBean.getMessage());
             }
         });
@@ -108,7 +108,7 @@ public class ThreeDModel {
             }
 
             @Override
-            public void onFailServer(BaseBean<WallPaperParallaxData> wallPaperParallaxDataBaseBean) {
+            public void onFailServer(BaseBean wallPaperParallaxDataBaseBean) {
                 queryWallPaperLiveListener.queryWallPaperLiveFailed(wallPaperParallaxDataBaseBean.getMessage());
             }
         });
@@ -132,7 +132,7 @@ public class ThreeDModel {
             }
 
             @Override
-            public void onFailServer(BaseBean<WallPaperParallaxData> wallPaperParallaxDataBaseBean) {
+            public void onFailServer(BaseBean wallPaperParallaxDataBaseBean) {
                 listener.queryLikeWallPaperFailed(wallPaperParallaxDataBaseBean.getMessage());
             }
         });
@@ -157,7 +157,7 @@ public class ThreeDModel {
             }
 
             @Override
-            public void onFailServer(BaseBean<LikeBean> likeBeanBaseBean) {
+            public void onFailServer(BaseBean likeBeanBaseBean) {
                 listener.likeFailed(likeBeanBaseBean.getMessage());
             }
         });
@@ -178,7 +178,7 @@ public class ThreeDModel {
             }
 
             @Override
-            public void onFailServer(BaseBean<LikeBean> likeBeanBaseBean) {
+            public void onFailServer(BaseBean likeBeanBaseBean) {
 
             }
         });
