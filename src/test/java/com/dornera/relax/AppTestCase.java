@@ -15,8 +15,11 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.dornera.relax.config.TTAdManagerHolder;
+import com.dornera.relax.entity.model.RealmSound;
 import com.dornera.relax.media.MediaHelper;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.dornera.relax.others.utils.SPUtil;
+import com.dornera.relax.utils.CheckDoubleClick;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -28,8 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Base of the app's tests: the app as Android starts it, with the process-wide singletons that a
@@ -44,6 +51,8 @@ public abstract class AppTestCase {
     public void setUpApp() {
         context = RuntimeEnvironment.getApplication();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // Robolectric's MediaPlayer plays a data source only when given its media info.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
     @After
@@ -57,6 +66,7 @@ public abstract class AppTestCase {
         setStatic(TTAdManagerHolder.class, "sInit", false);
         setStatic(TTAdManagerHolder.class, "sInitCallback", null);
         setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(CheckDoubleClick.class, "lastClickTime", 0L);
     }
 
     protected static void setStatic(Class<?> type, String name, Object value) throws Exception {
@@ -90,6 +100,31 @@ public abstract class AppTestCase {
         T activity = Robolectric.buildActivity(expected, next).setup().get();
         idle();
         return activity;
+    }
+
+    /**
+     * The first launch through consent to MainActivity, with the sound library seeded.
+     */
+    protected MainActivity startMain() throws Exception {
+        Activity splash = launch().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos).performClick();
+        idle();
+        return follow(splash, MainActivity.class);
+    }
+
+    /**
+     * The players that MediaHelper holds now, by sound id.
+     */
+    @SuppressWarnings("unchecked")
+    protected static Map<String, SimpleExoPlayer> players() throws Exception {
+        Field field = MediaHelper.class.getDeclaredField("mapPlayer");
+        field.setAccessible(true);
+        Map<String, SimpleExoPlayer> byId = new LinkedHashMap<>();
+        for (Map.Entry<RealmSound, SimpleExoPlayer> entry
+                : ((Map<RealmSound, SimpleExoPlayer>) field.get(MediaHelper.getInstance())).entrySet()) {
+            byId.put(entry.getKey().getIdSound(), entry.getValue());
+        }
+        return byId;
     }
 
     protected static void idle() {

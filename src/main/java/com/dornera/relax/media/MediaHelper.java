@@ -214,7 +214,7 @@ public class MediaHelper {
             // priority Volume Album in the album
             if (i < volumeArray.length && !TextUtils.isEmpty(volumeArray[i])
                     && TextUtils.isDigitsOnly(volumeArray[i])) {
-                exoPlayer.setVolume(Integer.parseInt(volumeArray[i]));
+                exoPlayer.setVolume(Integer.parseInt(volumeArray[i]) / 100f);
             }
             exoPlayer.prepare(buildMediaSource(realMusic));
             exoPlayer.setShuffleModeEnabled(false);

@@ -42,9 +42,9 @@ public class RelaxFourFragment extends BaseHomeFragment<RecommendContract.View, 
     private FragmentActivity fragmentActivity;
     private MainActivity mainActivity;
 
-    public static RecommendFragment newInstance() {
+    public static RelaxFourFragment newInstance() {
         Bundle args = new Bundle();
-        RecommendFragment fragment = new RecommendFragment();
+        RelaxFourFragment fragment = new RelaxFourFragment();
         fragment.setArguments(args);
         return fragment;
     }

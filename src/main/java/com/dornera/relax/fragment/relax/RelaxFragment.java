@@ -42,9 +42,9 @@ public class RelaxFragment extends BaseHomeFragment<RecommendContract.View, Reco
     private FragmentActivity fragmentActivity;
     private MainActivity mainActivity;
 
-    public static RecommendFragment newInstance() {
+    public static RelaxFragment newInstance() {
         Bundle args = new Bundle();
-        RecommendFragment fragment = new RecommendFragment();
+        RelaxFragment fragment = new RelaxFragment();
         fragment.setArguments(args);
         return fragment;
     }

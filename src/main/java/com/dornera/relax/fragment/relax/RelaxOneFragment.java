@@ -42,9 +42,9 @@ public class RelaxOneFragment extends BaseHomeFragment<RecommendContract.View, R
     private FragmentActivity fragmentActivity;
     private MainActivity mainActivity;
 
-    public static RecommendFragment newInstance() {
+    public static RelaxOneFragment newInstance() {
         Bundle args = new Bundle();
-        RecommendFragment fragment = new RecommendFragment();
+        RelaxOneFragment fragment = new RelaxOneFragment();
         fragment.setArguments(args);
         return fragment;
     }

@@ -75,10 +75,10 @@ public class RelaxThreeFragment extends BaseHomeFragment<RecommendContract.View,
         }
     };
 
-    public static RecommendFragment newInstance() {
+    public static RelaxThreeFragment newInstance() {
         Bundle args = new Bundle();
 
-        RecommendFragment fragment = new RecommendFragment();
+        RelaxThreeFragment fragment = new RelaxThreeFragment();
         fragment.setArguments(args);
 
         return fragment;

@@ -75,10 +75,10 @@ public class RelaxTwoFragment extends BaseHomeFragment<RecommendContract.View, R
         }
     };
 
-    public static RecommendFragment newInstance() {
+    public static RelaxTwoFragment newInstance() {
         Bundle args = new Bundle();
 
-        RecommendFragment fragment = new RecommendFragment();
+        RelaxTwoFragment fragment = new RelaxTwoFragment();
         fragment.setArguments(args);
 
         return fragment;
