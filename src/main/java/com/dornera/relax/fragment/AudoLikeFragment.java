@@ -256,6 +256,7 @@ public class AudoLikeFragment extends BaseHomeFragment<UserAlbumContract.View, U
                 .setPositiveButton(getResources().getString(R.string.sure), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        MediaHelper.getInstance().removePlayersIfNeed(realmAlbum);
                         presenter.deleteUserAlbum(realmAlbum);
                     }
                 })
