@@ -244,6 +244,9 @@ public P presenter;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The server address is a setting: the manifest's cn.dornera.wallpaper.baseurl, when set.
+        String baseUrl = getBaseUrl();
+        if (baseUrl != null && !baseUrl.isEmpty()) Content.baseurl = baseUrl;
 
         // 把 Activity 添加到 Activity 栈
         MyActivityCollector.addActivity(this);

@@ -105,6 +105,8 @@ public class ImageFragment extends Fragment implements OnTabSelectListener, View
                     if (!mWallPaperTypeHdBeanList.isEmpty()) {
 // mViewPager setOffscreenPageLimit
                         mViewPager.setOffscreenPageLimit(mWallPaperTypeHdBeanList.size() - 1);
+                        // The first page loads before any tab change, so it needs the first type.
+                        mainActivity.selectFirstTypeHdNum = mWallPaperTypeHdBeanList.get(0).getTypeHdId();
                         initViewPaper(mWallPaperTypeHdBeanList);
                         initFirstCategoryNameHashMap(mWallPaperTypeHdBeanList);
                     }

@@ -220,7 +220,7 @@ public class RetrofitRequest {
         String timeStamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Observable call = RetrofitClient.createApi(IApiService.class).getLikeWallPaperHdList(userId, sign, timeStamp, nonce, userId, page, offset);
+        Observable call = RetrofitClient.createApi(IApiService.class).getHdLikeWallPaperList(userId, sign, timeStamp, nonce, userId, page, offset);
         RetrofitClient.request(context, call, callBack, "查询收藏的静态壁纸");
     }
 
@@ -235,7 +235,7 @@ public class RetrofitRequest {
         String timeStamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Observable call = RetrofitClient.createApi(IApiService.class).getLikeWallPaperLiveList(userId, sign, timeStamp, nonce, userId, page, offset);
+        Observable call = RetrofitClient.createApi(IApiService.class).getFourDLikeWallPaperList(userId, sign, timeStamp, nonce, userId, page, offset);
         RetrofitClient.request(context, call, callBack, "查询收藏的视差壁纸");
     }
 

@@ -214,9 +214,9 @@ public class RequetInterceptor implements Interceptor {
         Log.e("TAG", "出参JSON=" + bodyToString);
 
 
-        // Every response is parsed as a ResponeBean; only its code is checked here.
-        ResponeBean bean = gson.fromJson(bodyToString, ResponeBean.class);
-        if (bean.getCode() == 401) {
+        // Every JSON response (an image is not) is parsed as a ResponeBean; only its code is checked here.
+        ResponeBean bean = bodyToString.trim().startsWith("{") ? gson.fromJson(bodyToString, ResponeBean.class) : null;
+        if (bean != null && bean.getCode() == 401) {
             // With user id and token cleared, later requests carry an empty Authorization header
             // until a new login saves them.
             SPUtil.getInstance(context).saveUserId("");
@@ -226,7 +226,7 @@ public class RequetInterceptor implements Interceptor {
             Intent intent_login = new Intent(context, OneKeyLoginActivity.class);
             intent_login.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent_login);
-            return null;
+            return originalResponse;
         } else return originalResponse;
     }
 
