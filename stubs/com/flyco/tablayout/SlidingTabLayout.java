@@ -4,6 +4,7 @@ package com.flyco.tablayout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -64,6 +65,15 @@ public class SlidingTabLayout extends TabLayout {
             @Override
             public CharSequence getPageTitle(int position) {
                 return titles[position];
+            }
+
+            /**
+             * Keeps a page's fragment and view when the pager drops it: the pages build their list
+             * once (RankingFragment keeps its adapter and only notifies it), so a tab shown again
+             * must still have that view.
+             */
+            @Override
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             }
         });
         setTabMode(fragments.size() > MAX_FIXED_TABS ? MODE_SCROLLABLE : MODE_FIXED);

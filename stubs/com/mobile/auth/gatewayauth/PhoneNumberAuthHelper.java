@@ -36,10 +36,6 @@ public class PhoneNumberAuthHelper {
         this.listener = listener;
     }
 
-    /** Takes the SDK secret; unused since no operator is contacted. */
-    public void setAuthSDKInfo(String secretInfo) {
-    }
-
     /**
      * Answers the listener on the main thread with onTokenFailed and a JSON result
      * {"code":"600008","msg":...}.

@@ -100,10 +100,9 @@ public class LikeCollectActivity extends BaseActivity<CollectMvpView, CollectPre
         ivBack = findViewById(R.id.iv_collect_back);
         //顶部状态栏控件
         linearTrunkBar = (LinearLayout) findViewById(R.id.linear_trunk_bar);
+        // One title for the one page initViewPaper adds (the HD likes).
         mTitles = new String[]{
-                context.getResources().getString(R.string.live),
-                context.getResources().getString(R.string.image),
-                context.getResources().getString(R.string.four_d)
+                context.getResources().getString(R.string.image)
         };
         //标签栏
         tlCollectTab = findViewById(R.id.tl_collect_tab);

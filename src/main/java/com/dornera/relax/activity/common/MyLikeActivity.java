@@ -14,6 +14,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dornera.relax.R;
+import com.dornera.relax.adpter.RecyclerViewAdapter;
 import com.dornera.relax.base.BaseActivity;
 import com.dornera.relax.bean.BaseBean;
 import com.dornera.relax.bean.wallpaper.WallPagerData;
@@ -125,6 +126,21 @@ public class MyLikeActivity extends BaseActivity<LikeMvpView, LikePresenter> imp
             this.mList.clear();
         }
         this.mList.addAll(likeWallPaperData.getData().getRows());
+        if (mRecyclerView.getAdapter() == null) {
+            RecyclerViewAdapter adapter = new RecyclerViewAdapter(this, mList, isDebug());
+            adapter.setOnItemClick(new RecyclerViewAdapter.MyCallback() {
+                @Override
+                public void clickWallPaper(int position) {
+                }
+
+                @Override
+                public void clickToTop(int position) {
+                }
+            });
+            mRecyclerView.setAdapter(adapter);
+        } else {
+            mRecyclerView.getAdapter().notifyDataSetChanged();
+        }
     }
 
     @Override

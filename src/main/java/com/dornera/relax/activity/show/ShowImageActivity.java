@@ -236,12 +236,11 @@ public class ShowImageActivity extends BaseActivity<ImageShowMvpView, ImageShowP
         // The watch count is uploaded only for the item opened first. Paging to other items does
         // not call this.
         upLoadWatchNum(detailId, sex, age);
-        // All three branches end the same way. The difference is that page is advanced only when
-        // the starting item is the last one received, so the next edge load asks for the following
-        // page.
+        // All three branches end the same way. page stays the grid's last page, also when the
+        // starting item is the last one received: the edge load advances it before asking for the
+        // following page.
         if (index == mList.size() - 1) {
             isFirstLoad = true;
-            page++;
             if (mList.size() == 1) {
                 isFirstLoad = false;
                 addData(mList);
@@ -547,7 +546,7 @@ public class ShowImageActivity extends BaseActivity<ImageShowMvpView, ImageShowP
                                         //正在加载广告
                                         showLoading();
                                         //加载广告
-                                        loadRewardVideoAd(Content.setBg);
+                                        loadRewardVideoAd(Content.downLoad);
                                     }
                                 })
                                 .setNegativeButton(getResources().getString(R.string.cancel), new View

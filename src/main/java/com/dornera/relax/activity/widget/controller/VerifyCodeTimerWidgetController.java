@@ -22,7 +22,7 @@ public class VerifyCodeTimerWidgetController {
     private long mDuration = 60 * 1000;
 
     /**
-     * Shared by all instances. This class only ever adds entries.
+     * Shared by all instances; an entry lives from startTimer until its countdown is reset.
      */
     public static final Map<String, Info> sInfos = new ConcurrentHashMap<>();
     private Info mInfo = null;
@@ -67,9 +67,10 @@ public class VerifyCodeTimerWidgetController {
 
     public void resetTimer() {
         stopTimer();
-        // Clearing mInfo makes the next startTimer begin a fresh full-length countdown. The sInfos
-        // entry stays.
+        // Clearing mInfo and the sInfos entry makes the next startTimer, of this controller or a
+        // new one with the same id, begin a fresh full-length countdown.
         mInfo = null;
+        sInfos.remove(mControllerId);
     }
 
     public void setCallback(OnTimerUpdateCallback callback) {

@@ -102,9 +102,9 @@ public class ImageShowModel {
     }
 
     public void queryWallPaperHdByFirstType(Context context, int sex, int age, int userId, int pageSize, int pageNum, int firstLevelId, final ImageShowInterface.queryWallPaperHd listener) {
-        // Argument order differs from this method's signature: pageSize comes before firstLevelId,
-        // and pageNum comes last.
-        RetrofitRequest.getWallPaperHdByFirstLevelApi(context, sex, age, userId, pageSize, firstLevelId, pageNum, new IResponseCallBack<BaseBean<WallPaperImageData>>() {
+        // Arguments go on in this method's order; the last two carry age and sex, as the request's
+        // last two parameters expect.
+        RetrofitRequest.getWallPaperHdByFirstLevelApi(context, sex, age, userId, pageSize, pageNum, firstLevelId, new IResponseCallBack<BaseBean<WallPaperImageData>>() {
 
             @Override
             public Tokens onSuccess(BaseBean<WallPaperImageData> data) {
@@ -125,8 +125,8 @@ public class ImageShowModel {
     }
 
     public void queryWallPaperHdBySecondType(Context context, int sex, int age, int firstLevelId,int secondLevelId, int pageNum, int pageSize,  final ImageShowInterface.queryWallPaperHd listener) {
-        // This method takes pageNum before pageSize, but the request receives pageSize first.
-        RetrofitRequest.getWallPaperHdBySecondLevelApi(context, sex, age, firstLevelId,secondLevelId, pageSize, pageNum,new IResponseCallBack<BaseBean<WallPaperImageData>>() {
+        // This method takes pageNum before pageSize, and the request receives them in that order.
+        RetrofitRequest.getWallPaperHdBySecondLevelApi(context, sex, age, firstLevelId,secondLevelId, pageNum, pageSize,new IResponseCallBack<BaseBean<WallPaperImageData>>() {
 
             @Override
             public Tokens onSuccess(BaseBean<WallPaperImageData> data) {
