@@ -11,12 +11,11 @@ import com.dornera.relax.activity.login.OneKeyLoginActivity;
 import com.dornera.relax.base.Content;
 import com.dornera.relax.bean.BaseBean;
 import com.dornera.relax.bean.LikeBean;
-import com.dornera.relax.bean.SmsToken;
 import com.dornera.relax.others.Retrofit.RetrofitRequest;
-import com.dornera.relax.others.net.IResponseCallBack;
 import com.dornera.relax.others.utils.SPUtil;
 import com.google.gson.Gson;
-import com.nirvana.prd.sms.auth.Tokens;
+
+import com.dornera.relax.LoginSteps.Answer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,32 +29,6 @@ import okhttp3.RequestBody;
  * setting, the token and signature headers, and a 401 that clears the login.
  */
 public class RequestChainTest extends ServerTestCase {
-
-    /** What one request answered: the bean, or the failure message. */
-    private static class Answer<T> implements IResponseCallBack<T> {
-        T result;
-        String failure;
-
-        @Override
-        public Tokens onSuccess(T result) {
-            this.result = result;
-            return null;
-        }
-
-        @Override
-        public void onFail(String message) {
-            failure = message;
-        }
-
-        @Override
-        public void onFailServer(BaseBean<SmsToken> response) {
-            failure = response.getMessage();
-        }
-
-        boolean done() {
-            return result != null || failure != null;
-        }
-    }
 
     private MainActivity main() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();

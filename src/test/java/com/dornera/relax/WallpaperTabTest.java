@@ -6,19 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.dornera.relax.adpter.RecyclerViewImageAdapter;
-import com.dornera.relax.bean.wallpaper.WallPaperImageData;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -26,19 +18,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The HD wallpaper tab of MainActivity against the wallpaper server replacement: one tab per
  * first-level type, a grid of 21 per page, load-more, refresh, and a server that is down.
  */
-public class WallpaperTabTest extends ServerTestCase {
+public class WallpaperTabTest extends ListScreenTestCase {
 
     /** MainActivity with its wallpaper tab selected. */
     private MainActivity openWallpaperTab() {
@@ -48,78 +35,7 @@ public class WallpaperTabTest extends ServerTestCase {
     }
 
     private static RecyclerView grid(MainActivity main, int tab) {
-        ViewPager pager = main.findViewById(R.id.view_image_pager);
-        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
-        return page == null ? null : page.findViewById(R.id.recyclerview);
-    }
-
-    private static int count(RecyclerView grid) {
-        return grid == null || grid.getAdapter() == null ? 0 : grid.getAdapter().getItemCount();
-    }
-
-    /** The detail ids the grid shows, in order. */
-    @SuppressWarnings("unchecked")
-    private static List<Integer> ids(RecyclerView grid) throws Exception {
-        Field field = RecyclerViewImageAdapter.class.getDeclaredField("list");
-        field.setAccessible(true);
-        List<Integer> ids = new ArrayList<>();
-        for (WallPaperImageData.WallPagerHdRowsItemData row
-                : (List<WallPaperImageData.WallPagerHdRowsItemData>) field.get(grid.getAdapter())) {
-            ids.add(row.getDetailId());
-        }
-        return ids;
-    }
-
-    private static List<Integer> range(int from, int to) {
-        List<Integer> ids = new ArrayList<>();
-        for (int id = from; id <= to; id++) {
-            ids.add(id);
-        }
-        return ids;
-    }
-
-    /** A finger drag over the grid's refresh layout from one height to another. */
-    private static void drag(RecyclerView grid, float fromY, float toY) {
-        View layout = (View) grid.getParent();
-        long time = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 50, fromY, 0));
-        for (int step = 1; step <= 10; step++) {
-            float y = fromY + (toY - fromY) * step / 10;
-            layout.dispatchTouchEvent(MotionEvent.obtain(time, time + step * 10, MotionEvent.ACTION_MOVE, 50, y, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, 50, toY, 0));
-    }
-
-    /** Lets a second pass, as between two gestures: the last load-more or refresh has closed. */
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-    }
-
-    /** Scrolls to the end of the grid and pulls up, as a user loads the next page. */
-    private static void pullUp(RecyclerView grid) throws Exception {
-        settle();
-        grid.scrollToPosition(count(grid) - 1);
-        await("the grid's end", () -> !grid.canScrollVertically(1));
-        drag(grid, grid.getHeight() - 20, 20);
-    }
-
-    /** Scrolls to the top of the grid and pulls down, as a user refreshes it. */
-    private static void pullDown(RecyclerView grid) throws Exception {
-        settle();
-        grid.scrollToPosition(0);
-        await("the grid's top", () -> !grid.canScrollVertically(-1));
-        drag(grid, 10, grid.getHeight() - 10);
-        SwipeRefreshLayout layout = (SwipeRefreshLayout) grid.getParent();
-        assertTrue("the pull passed the refresh trigger", layout.isRefreshing());
-        // The refresh starts when the spinner's animation to its place ends. Robolectric draws no
-        // frames, so the spinner is told here that its animation has ended, as drawing would.
-        Method ended = View.class.getDeclaredMethod("onAnimationEnd");
-        ended.setAccessible(true);
-        for (int i = 0; i < layout.getChildCount(); i++) {
-            if (layout.getChildAt(i).getClass().getSimpleName().equals("CircleImageView")) {
-                ended.invoke(layout.getChildAt(i));
-            }
-        }
+        return grid((ViewPager) main.findViewById(R.id.view_image_pager), tab);
     }
 
     @Test

@@ -2,74 +2,16 @@
 package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.internal.ClassicsBar;
 
 /**
  * A small bar with a spinner and a text telling the refresh state.
  */
-public class ClassicsHeader extends LinearLayout implements RefreshHeader {
-
-    private static final String PULL_DOWN = "Pull down to refresh";
-    private static final String REFRESHING = "Refreshing...";
-    private static final String FINISHED = "Refresh completed";
-    private static final String FAILED = "Refresh failed";
-    /** How long the finished text stays shown, in ms. */
-    private static final int FINISH_DURATION = 500;
-
-    private final ProgressBar mProgress;
-    private final TextView mTitle;
+public class ClassicsHeader extends ClassicsBar implements RefreshHeader {
 
     public ClassicsHeader(Context context) {
-        super(context);
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER);
-        int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12,
-                getResources().getDisplayMetrics());
-        setPadding(pad, pad, pad, pad);
-        setBackgroundColor(Color.argb(0xEE, 0xFF, 0xFF, 0xFF));
-
-        int size = pad * 2;
-        mProgress = new ProgressBar(context);
-        mProgress.setIndeterminate(true);
-        LayoutParams lp = new LayoutParams(size, size);
-        lp.rightMargin = pad;
-        addView(mProgress, lp);
-
-        mTitle = new TextView(context);
-        mTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        mTitle.setTextColor(Color.DKGRAY);
-        mTitle.setText(PULL_DOWN);
-        addView(mTitle, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        mProgress.setVisibility(GONE);
-    }
-
-    @NonNull
-    @Override
-    public View getView() {
-        return this;
-    }
-
-    @Override
-    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int extendHeight) {
-        mProgress.setVisibility(VISIBLE);
-        mTitle.setText(REFRESHING);
-    }
-
-    @Override
-    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
-        mProgress.setVisibility(GONE);
-        mTitle.setText(success ? FINISHED : FAILED);
-        return FINISH_DURATION;
+        super(context, "Pull down to refresh", "Refreshing...", "Refresh completed", "Refresh failed");
     }
 }

@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
 
 import com.dornera.relax.R;
 import com.dornera.relax.databinding.ViewAlertdialogBinding;
@@ -26,18 +28,35 @@ public class IosAlertDialog {
      */
     private static WeakReference<IosAlertDialog> latest;
 
-    private final Context context;
+    protected final Context context;
     private final Dialog dialog;
-    private final ViewAlertdialogBinding binding;
+    private final TextView txtTitleAlert;
+    protected final TextView txtMsg;
+    private final Button btnPos;
+    private final Button btnNeg;
+    private final View imgLine;
 
     private boolean showPosBtn;
     private boolean showNegBtn;
 
-    private IosAlertDialog(Context context) {
+    private IosAlertDialog(Context context, ViewAlertdialogBinding binding) {
+        this(context, binding.getRoot(), binding.txtTitleAlert, binding.txtMsg, binding.btnPos,
+                binding.btnNeg, binding.imgLine);
+    }
+
+    /**
+     * An alert over another layout that has the same title, message, buttons and divider.
+     */
+    protected IosAlertDialog(Context context, View root, TextView txtTitleAlert, TextView txtMsg,
+                             Button btnPos, Button btnNeg, View imgLine) {
         this.context = context;
-        binding = ViewAlertdialogBinding.inflate(LayoutInflater.from(context));
+        this.txtTitleAlert = txtTitleAlert;
+        this.txtMsg = txtMsg;
+        this.btnPos = btnPos;
+        this.btnNeg = btnNeg;
+        this.imgLine = imgLine;
         dialog = new Dialog(context, R.style.UtilsAlertDialog);
-        dialog.setContentView(binding.getRoot());
+        dialog.setContentView(root);
         Window window = dialog.getWindow();
         if (window != null) {
             // 80 % of the screen width, as iOS alerts are narrower than the screen.
@@ -50,7 +69,8 @@ public class IosAlertDialog {
      * Makes a new dialog for the given activity context.
      */
     public static IosAlertDialog getInstance(Context context) {
-        IosAlertDialog alertDialog = new IosAlertDialog(context);
+        IosAlertDialog alertDialog = new IosAlertDialog(context,
+                ViewAlertdialogBinding.inflate(LayoutInflater.from(context)));
         latest = new WeakReference<>(alertDialog);
         return alertDialog;
     }
@@ -80,8 +100,8 @@ public class IosAlertDialog {
      * An empty title hides the title line.
      */
     public IosAlertDialog setTitle(String title) {
-        binding.txtTitleAlert.setText(title);
-        binding.txtTitleAlert.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+        txtTitleAlert.setText(title);
+        txtTitleAlert.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
         return this;
     }
 
@@ -89,8 +109,8 @@ public class IosAlertDialog {
      * An empty message hides the message line.
      */
     public IosAlertDialog setMsg(String msg) {
-        binding.txtMsg.setText(msg);
-        binding.txtMsg.setVisibility(TextUtils.isEmpty(msg) ? View.GONE : View.VISIBLE);
+        txtMsg.setText(msg);
+        txtMsg.setVisibility(TextUtils.isEmpty(msg) ? View.GONE : View.VISIBLE);
         return this;
     }
 
@@ -99,8 +119,8 @@ public class IosAlertDialog {
      */
     public IosAlertDialog setPositiveButton(String text, View.OnClickListener listener) {
         showPosBtn = true;
-        binding.btnPos.setText(TextUtils.isEmpty(text) ? context.getString(R.string.sure) : text);
-        binding.btnPos.setOnClickListener(v -> onButton(v, listener));
+        btnPos.setText(TextUtils.isEmpty(text) ? context.getString(R.string.sure) : text);
+        btnPos.setOnClickListener(v -> onButton(v, listener));
         return this;
     }
 
@@ -109,8 +129,8 @@ public class IosAlertDialog {
      */
     public IosAlertDialog setNegativeButton(String text, View.OnClickListener listener) {
         showNegBtn = true;
-        binding.btnNeg.setText(TextUtils.isEmpty(text) ? context.getString(R.string.cancel) : text);
-        binding.btnNeg.setOnClickListener(v -> onButton(v, listener));
+        btnNeg.setText(TextUtils.isEmpty(text) ? context.getString(R.string.cancel) : text);
+        btnNeg.setOnClickListener(v -> onButton(v, listener));
         return this;
     }
 
@@ -128,10 +148,10 @@ public class IosAlertDialog {
         if (!showPosBtn && !showNegBtn) {
             setPositiveButton(null, null);
         }
-        binding.btnPos.setVisibility(showPosBtn ? View.VISIBLE : View.GONE);
-        binding.btnNeg.setVisibility(showNegBtn ? View.VISIBLE : View.GONE);
+        btnPos.setVisibility(showPosBtn ? View.VISIBLE : View.GONE);
+        btnNeg.setVisibility(showNegBtn ? View.VISIBLE : View.GONE);
         // The divider only stands between two buttons.
-        binding.imgLine.setVisibility(showPosBtn && showNegBtn ? View.VISIBLE : View.GONE);
+        imgLine.setVisibility(showPosBtn && showNegBtn ? View.VISIBLE : View.GONE);
         showPosBtn = false;
         showNegBtn = false;
         if (!dialog.isShowing()) {
@@ -146,7 +166,7 @@ public class IosAlertDialog {
         }
     }
 
-    private void dismiss() {
+    protected void dismiss() {
         if (!dialog.isShowing()) {
             return;
         }

@@ -1,16 +1,13 @@
 package com.dornera.relax.others.view;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 
 import com.dornera.relax.R;
 import com.dornera.relax.databinding.UnlockLayoutBinding;
+import com.dornera.relax.others.utils.IosAlertDialog;
 
 import java.lang.ref.WeakReference;
 
@@ -20,37 +17,27 @@ import java.lang.ref.WeakReference;
  * and the buttons set before a show() apply to that show only. The native ad slot stays hidden,
  * as no ad is loaded into it.
  */
-public class UnLockAlertDialog {
+public class UnLockAlertDialog extends IosAlertDialog {
 
     /**
      * The dialog made by the latest getInstance, which removeDialog(null) dismisses.
      */
     private static WeakReference<UnLockAlertDialog> latest;
 
-    private final Context context;
-    private final Dialog dialog;
     private final UnlockLayoutBinding binding;
 
-    private boolean showPosBtn;
-    private boolean showNegBtn;
-
-    private UnLockAlertDialog(Context context) {
-        this.context = context;
-        binding = UnlockLayoutBinding.inflate(LayoutInflater.from(context));
-        dialog = new Dialog(context, R.style.UtilsAlertDialog);
-        dialog.setContentView(binding.getRoot());
-        Window window = dialog.getWindow();
-        if (window != null) {
-            int width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.8f);
-            window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
+    private UnLockAlertDialog(Context context, UnlockLayoutBinding binding) {
+        super(context, binding.getRoot(), binding.txtTitleAlert, binding.txtMsg, binding.btnPos,
+                binding.btnNeg, binding.imgLine);
+        this.binding = binding;
     }
 
     /**
      * Makes a new dialog for the given activity context.
      */
     public static UnLockAlertDialog getInstance(Context context) {
-        UnLockAlertDialog unLockAlertDialog = new UnLockAlertDialog(context);
+        UnLockAlertDialog unLockAlertDialog = new UnLockAlertDialog(context,
+                UnlockLayoutBinding.inflate(LayoutInflater.from(context)));
         latest = new WeakReference<>(unLockAlertDialog);
         return unLockAlertDialog;
     }
@@ -71,88 +58,18 @@ public class UnLockAlertDialog {
         }
     }
 
-    public UnLockAlertDialog setCancelable(boolean cancelable) {
-        dialog.setCancelable(cancelable);
-        return this;
-    }
-
-    /**
-     * An empty title hides the title line.
-     */
-    public UnLockAlertDialog setTitle(String title) {
-        binding.txtTitleAlert.setText(title);
-        binding.txtTitleAlert.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
-        return this;
-    }
-
     /**
      * An empty message keeps the layout's text about watching an ad.
      */
+    @Override
     public UnLockAlertDialog setMsg(String msg) {
-        binding.txtMsg.setText(TextUtils.isEmpty(msg) ? context.getString(R.string.watch_ad) : msg);
+        txtMsg.setText(TextUtils.isEmpty(msg) ? context.getString(R.string.watch_ad) : msg);
         return this;
     }
 
-    /**
-     * An empty text keeps the layout's "OK"; a null listener only dismisses.
-     */
-    public UnLockAlertDialog setPositiveButton(String text, View.OnClickListener listener) {
-        showPosBtn = true;
-        binding.btnPos.setText(TextUtils.isEmpty(text) ? context.getString(R.string.sure) : text);
-        binding.btnPos.setOnClickListener(v -> onButton(v, listener));
-        return this;
-    }
-
-    /**
-     * An empty text keeps the layout's "Cancel"; a null listener only dismisses.
-     */
-    public UnLockAlertDialog setNegativeButton(String text, View.OnClickListener listener) {
-        showNegBtn = true;
-        binding.btnNeg.setText(TextUtils.isEmpty(text) ? context.getString(R.string.cancel) : text);
-        binding.btnNeg.setOnClickListener(v -> onButton(v, listener));
-        return this;
-    }
-
-    /**
-     * Shows the dialog with the buttons that were set; with none, a lone "OK" closes it. Nothing
-     * happens while the activity is finishing or destroyed.
-     */
+    @Override
     public void show() {
-        if (context instanceof Activity) {
-            Activity activity = (Activity) context;
-            if (activity.isFinishing() || activity.isDestroyed()) {
-                return;
-            }
-        }
-        if (!showPosBtn && !showNegBtn) {
-            setPositiveButton(null, null);
-        }
-        binding.btnPos.setVisibility(showPosBtn ? View.VISIBLE : View.GONE);
-        binding.btnNeg.setVisibility(showNegBtn ? View.VISIBLE : View.GONE);
-        binding.imgLine.setVisibility(showPosBtn && showNegBtn ? View.VISIBLE : View.GONE);
         binding.llNative.setVisibility(binding.llNative.getChildCount() > 0 ? View.VISIBLE : View.GONE);
-        showPosBtn = false;
-        showNegBtn = false;
-        if (!dialog.isShowing()) {
-            dialog.show();
-        }
-    }
-
-    private void onButton(View view, View.OnClickListener listener) {
-        dismiss();
-        if (listener != null) {
-            listener.onClick(view);
-        }
-    }
-
-    private void dismiss() {
-        if (!dialog.isShowing()) {
-            return;
-        }
-        try {
-            dialog.dismiss();
-        } catch (IllegalArgumentException e) {
-            // The window was already removed together with its activity.
-        }
+        super.show();
     }
 }
