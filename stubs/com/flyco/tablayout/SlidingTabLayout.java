@@ -4,7 +4,6 @@ package com.flyco.tablayout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -48,6 +47,10 @@ public class SlidingTabLayout extends TabLayout {
      */
     public void setViewPager(ViewPager vp, final String[] titles, FragmentActivity activity,
                              final ArrayList<Fragment> fragments) {
+        // Every page stays in the pager, fragment and view: the pages build their list once
+        // (RankingFragment keeps its adapter and only notifies it), so a tab shown again must
+        // still have that view.
+        vp.setOffscreenPageLimit(Math.max(vp.getOffscreenPageLimit(), fragments.size() - 1));
         // The user-visible-hint behaviour drives the pages' lazy loading (LazyFragment).
         vp.setAdapter(new FragmentPagerAdapter(activity.getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
@@ -65,15 +68,6 @@ public class SlidingTabLayout extends TabLayout {
             @Override
             public CharSequence getPageTitle(int position) {
                 return titles[position];
-            }
-
-            /**
-             * Keeps a page's fragment and view when the pager drops it: the pages build their list
-             * once (RankingFragment keeps its adapter and only notifies it), so a tab shown again
-             * must still have that view.
-             */
-            @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             }
         });
         setTabMode(fragments.size() > MAX_FIXED_TABS ? MODE_SCROLLABLE : MODE_FIXED);
