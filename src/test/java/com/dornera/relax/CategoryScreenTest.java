@@ -37,8 +37,9 @@ public class CategoryScreenTest extends ListScreenTestCase {
 
     /** The server's row of a wallpaper, as the viewer holds it. */
     private WallPaperImageData.WallPagerHdRowsItemData row(int typeId, int detailId) throws Exception {
-        JsonObject data = call("GET", "wallHd/getWallPagerHdByType/" + typeId + "/1/100/2/2", null)
+        JsonObject data = call("wallHd/getWallPagerHdByType/" + typeId + "/1/100/2/2", null, null)
                 .getAsJsonObject("Data");
+        assertEquals(200, status);
         WallPaperImageData page = new Gson().fromJson(data, WallPaperImageData.class);
         for (WallPaperImageData.WallPagerHdRowsItemData row : page.getRows()) {
             if (row.getDetailId() == detailId) {
@@ -68,7 +69,7 @@ public class CategoryScreenTest extends ListScreenTestCase {
     @Test
     public void firstLevelTitleListsTheCategoryOnBothTabsWithLoadMore() throws Exception {
         // Wallpaper 25 (Nature) is watched, so it leads Nature's boutique order.
-        assertEquals(1, call("POST", "wallHd/watch", "{\"detailId\":\"25\"}").get("Code").getAsInt());
+        assertEquals(1, call("wallHd/watch", "{\"detailId\":\"25\"}", null).get("Code").getAsInt());
         WallPaperImageActivity screen = openFromTitle(row(1, 7), R.id.tv_first_title);
 
         assertEquals("Nature", ((TextView) screen.findViewById(R.id.tv_header_title)).getText().toString());

@@ -31,7 +31,7 @@ public class LikesScreensTest extends ListScreenTestCase {
 
     @Test
     public void bothLikesScreensListTheUsersLikesAndATileOpensTheViewer() throws Exception {
-        login("ann");
+        loginAsApp("ann");
         MyLikeActivity mine = Robolectric.buildActivity(MyLikeActivity.class,
                 new Intent(context, MyLikeActivity.class)).setup().get();
         RecyclerView list = mine.findViewById(R.id.recyclerview);

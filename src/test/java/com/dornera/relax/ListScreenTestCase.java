@@ -22,17 +22,11 @@ import com.dornera.relax.others.mvpview.mvpInterface.show.ImageShowInterface;
 import com.dornera.relax.others.mvpview.mvpModel.show.ImageShowModel;
 import com.dornera.relax.others.utils.SPUtil;
 import com.blankj.utilcode.util.Utils;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -140,34 +134,6 @@ public abstract class ListScreenTestCase extends ServerTestCase {
                 ended.invoke(layout.getChildAt(i));
             }
         }
-    }
-
-    /** A JSON call to the server, as another client makes it. */
-    protected JsonObject call(String method, String path, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestMethod(method);
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, connection.getResponseCode());
-        try (InputStream in = connection.getInputStream()) {
-            return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
-        }
-    }
-
-    /**
-     * Logs in at the server and keeps the answer's token, user id and name where the app keeps
-     * them after a login (as MessageActivity does); returns the user id.
-     */
-    protected String login(String name) throws Exception {
-        JsonObject answer = call("POST", "user/login",
-                "{\"username\":\"" + name + "\",\"password\":\"secret\"}");
-        assertEquals(1, answer.get("Code").getAsInt());
-        SPUtil.getInstance(context).saveToken(answer.get("token").getAsString());
-        SPUtil.getInstance(context).saveUserId(answer.get("userid").getAsString());
-        SPUtil.getInstance(context).saveUserName(answer.get("userName").getAsString());
-        return answer.get("userid").getAsString();
     }
 
     /**

@@ -96,9 +96,9 @@ public class RankingScreenTest extends ListScreenTestCase {
         assertEquals(order(50, 60, 70).subList(0, 21), ids(grid(pager, 2)));
 
         // Two users like wallpaper 3 in the viewer: a refresh of today shows it first.
-        login("ann");
+        loginAsApp("ann");
         like(screen, 3);
-        login("bob");
+        loginAsApp("bob");
         like(screen, 3);
         tabs.getTabAt(0).view.performClick();
         await("today's grid again", () -> count(grid(pager, 0)) > 0);

@@ -1,16 +1,24 @@
 package com.dornera.relax;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.dornera.relax.base.Content;
+import com.dornera.relax.others.utils.SPUtil;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -27,6 +35,8 @@ public abstract class ServerTestCase extends AppTestCase {
     protected static final String BASE_URL_KEY = "cn.dornera.wallpaper.baseurl";
 
     protected WallpaperServer server;
+    /** The HTTP status of the last call. */
+    protected int status;
     private String manifestBaseUrl;
     private String defaultBaseUrl;
 
@@ -75,5 +85,43 @@ public abstract class ServerTestCase extends AppTestCase {
             }
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Calls the server as another client does; a body makes it a POST, headers come as name,
+     * value pairs. Returns the JSON answer and keeps the status.
+     */
+    protected JsonObject call(String path, String body, String token, String... headers) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        if (token != null) {
+            connection.setRequestProperty("Authorization", token);
+        }
+        for (int i = 0; i < headers.length; i += 2) {
+            connection.setRequestProperty(headers[i], headers[i + 1]);
+        }
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        status = connection.getResponseCode();
+        try (InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /**
+     * Logs in at the server and keeps the answer's token, user id and name where the app keeps
+     * them after a login (as MessageActivity does); returns the user id.
+     */
+    protected String loginAsApp(String name) throws Exception {
+        JsonObject answer = call("user/login", "{\"username\":\"" + name + "\",\"password\":\"secret\"}", null);
+        assertEquals(1, answer.get("Code").getAsInt());
+        SPUtil.getInstance(context).saveToken(answer.get("token").getAsString());
+        SPUtil.getInstance(context).saveUserId(answer.get("userid").getAsString());
+        SPUtil.getInstance(context).saveUserName(answer.get("userName").getAsString());
+        return answer.get("userid").getAsString();
     }
 }

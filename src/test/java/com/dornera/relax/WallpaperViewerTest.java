@@ -36,7 +36,6 @@ import com.dornera.relax.activity.show.ShowImageActivity;
 import com.dornera.relax.adpter.ShowImageAdapter;
 import com.dornera.relax.others.utils.SPUtil;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -49,9 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
@@ -64,8 +61,6 @@ import java.util.Map;
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpaperViewerTest extends ServerTestCase {
-
-    private final Gson gson = new Gson();
 
     @Before
     public void setUpMediaStore() {
@@ -136,24 +131,9 @@ public class WallpaperViewerTest extends ServerTestCase {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    private JsonObject call(String method, String path, String body, String token) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestMethod(method);
-        if (token != null) {
-            connection.setRequestProperty("Authorization", token);
-        }
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-            return gson.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
-        }
-    }
-
     /** Wallpaper id's row of Nature (watchNum, downloadNum, likeNum) as the server lists it now. */
     private JsonObject row(int id) throws Exception {
-        for (var row : call("GET", "wallHd/getWallPagerHdByType/1/1/100/2/2", null, null)
+        for (var row : call("wallHd/getWallPagerHdByType/1/1/100/2/2", null, null)
                 .getAsJsonObject("Data").getAsJsonArray("rows")) {
             if (row.getAsJsonObject().get("detailId").getAsInt() == id) {
                 return row.getAsJsonObject();
@@ -171,14 +151,6 @@ public class WallpaperViewerTest extends ServerTestCase {
     private Bitmap served(int id) throws Exception {
         byte[] png = image(id);
         return BitmapFactory.decodeByteArray(png, 0, png.length);
-    }
-
-    /** Logs in with the server's user/login and stores the token and user id as the app's login does. */
-    private String logIn() throws Exception {
-        JsonObject answer = call("POST", "user/login", "{\"username\":\"viewer\",\"password\":\"secret\"}", null);
-        SPUtil.getInstance(context).saveToken(answer.get("token").getAsString());
-        SPUtil.getInstance(context).saveUserId(answer.get("userid").getAsString());
-        return answer.get("token").getAsString();
     }
 
     /** Answers the viewer's storage permission request as a user who allows it. */
@@ -223,7 +195,8 @@ public class WallpaperViewerTest extends ServerTestCase {
 
     @Test
     public void likeThenUnlikeChangesIconCountAndServerState() throws Exception {
-        String token = logIn();
+        loginAsApp("viewer");
+        String token = SPUtil.getInstance(context).getToken();
         ShowImageActivity viewer = openViewer(0);
         ImageView like = viewer.findViewById(R.id.iv_like);
         TextView count = viewer.findViewById(R.id.tv_like);
@@ -233,14 +206,14 @@ public class WallpaperViewerTest extends ServerTestCase {
         like.performClick();
         await("the like", () -> "1".equals(count.getText().toString()));
         assertEquals(R.drawable.im_image, drawableRes(like));
-        JsonObject state = call("GET", "wallHd/favorite/1", null, token).getAsJsonObject("Data");
+        JsonObject state = call("wallHd/favorite/1", null, token).getAsJsonObject("Data");
         assertEquals(1, state.get("status").getAsInt());
         assertEquals(1, state.get("likeNum").getAsInt());
 
         like.performClick();
         await("the unlike", () -> "0".equals(count.getText().toString()));
         assertEquals(R.drawable.like_white_image, drawableRes(like));
-        state = call("GET", "wallHd/favorite/1", null, token).getAsJsonObject("Data");
+        state = call("wallHd/favorite/1", null, token).getAsJsonObject("Data");
         assertEquals(0, state.get("status").getAsInt());
         assertEquals(0, state.get("likeNum").getAsInt());
     }
