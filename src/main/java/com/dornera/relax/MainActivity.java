@@ -2,6 +2,7 @@ package com.dornera.relax;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
@@ -10,9 +11,16 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.dornera.relax.activity.common.LikeCollectActivity;
+import com.dornera.relax.activity.common.MyFeedBackActivity;
+import com.dornera.relax.activity.common.OtherNewAppActivity;
+import com.dornera.relax.activity.wallpaper.MyRankingActivity;
 import com.dornera.relax.base.BaseActivity;
+import com.dornera.relax.bean.BaseBean;
+import com.dornera.relax.bean.NewAppBean;
 import com.dornera.relax.databinding.ActivityMainBinding;
 import com.dornera.relax.databinding.FragmentHomeBinding;
+import com.dornera.relax.databinding.FragmentMyCenterBinding;
 import com.dornera.relax.databinding.LayoutBottomStandardSoundsBinding;
 import com.dornera.relax.domain.alarm.AlarmHelper;
 import com.dornera.relax.domain.eventbus.NotifyInteractive;
@@ -46,8 +54,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Main screen: the Relax tabs, the mixer, the user's mixes and the HD wallpapers under a bottom
- * navigation, with the mini player bar over the playing sounds.
+ * Main screen: the Relax tabs, the mixer, the user's mixes, the HD wallpapers and the My page under
+ * a bottom navigation, with the mini player bar over the playing sounds.
  */
 public class MainActivity extends BaseActivity<MainMvpView, MainPresenter> implements MainMvpView,
         ChooseSoundDialog.ActionOnSound, NameAlbumDialog.ActionNameAlbum {
@@ -56,6 +64,7 @@ public class MainActivity extends BaseActivity<MainMvpView, MainPresenter> imple
     public static final int TAB_MIXER = 1;
     public static final int TAB_MIXES = 2;
     public static final int TAB_WALLPAPER = 3;
+    public static final int TAB_MY = 4;
     /**
      * Minutes the sleep timer offers.
      */
@@ -71,6 +80,11 @@ public class MainActivity extends BaseActivity<MainMvpView, MainPresenter> imple
     private ActivityMainBinding binding;
     private LayoutBottomStandardSoundsBinding miniPlayer;
     private View relaxView;
+    private FragmentMyCenterBinding myPage;
+    /**
+     * The other apps that queryNewApp fetched for the My page, or null until they have come.
+     */
+    private ArrayList<NewAppBean.NewAppBeanData> newApps;
     private final Fragment[] tabFragments = new Fragment[4];
     /**
      * The sounds playing now, in the order they started.
@@ -105,6 +119,7 @@ public class MainActivity extends BaseActivity<MainMvpView, MainPresenter> imple
         menu.add(Menu.NONE, TAB_MIXER, TAB_MIXER, R.string.tab_mixer).setIcon(R.drawable.ic_tab_mixer);
         menu.add(Menu.NONE, TAB_MIXES, TAB_MIXES, R.string.tab_mixes).setIcon(R.drawable.ic_tab_mixes);
         menu.add(Menu.NONE, TAB_WALLPAPER, TAB_WALLPAPER, R.string.image).setIcon(R.drawable.ic_tab_wallpaper);
+        menu.add(Menu.NONE, TAB_MY, TAB_MY, R.string.tab_my).setIcon(R.drawable.ic_tab_my);
         binding.bottomNavigation.setOnNavigationItemSelectedListener(item -> {
             showTab(item.getItemId());
             return true;
@@ -128,6 +143,15 @@ public class MainActivity extends BaseActivity<MainMvpView, MainPresenter> imple
         if (relaxView != null) {
             relaxView.setVisibility(tab == TAB_RELAX ? View.VISIBLE : View.GONE);
         }
+        if (tab == TAB_MY && myPage == null) {
+            initMyPage();
+        }
+        if (myPage != null) {
+            myPage.getRoot().setVisibility(tab == TAB_MY ? View.VISIBLE : View.GONE);
+        }
+        if (tab == TAB_MY && newApps == null) {
+            queryNewApp();
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = TAB_MIXER; i < tabFragments.length; i++) {
             if (i == tab && tabFragments[i] == null) {
@@ -141,6 +165,38 @@ public class MainActivity extends BaseActivity<MainMvpView, MainPresenter> imple
             }
         }
         transaction.commitNow();
+    }
+
+    /**
+     * The My page: feedback, liked wallpapers, the other apps once their list has come, and the
+     * ranking.
+     */
+    private void initMyPage() {
+        myPage = FragmentMyCenterBinding.inflate(getLayoutInflater(), binding.navHostFragment, true);
+        myPage.llFeedback.setOnClickListener(v -> startActivity(new Intent(this, MyFeedBackActivity.class)));
+        myPage.llLike.setOnClickListener(v -> startActivity(new Intent(this, LikeCollectActivity.class)));
+        myPage.getRoot().findViewById(R.id.ll_ranking).setOnClickListener(v ->
+                startActivity(new Intent(this, MyRankingActivity.class)));
+        myPage.llNewApplication.setOnClickListener(v -> {
+            if (newApps != null) {
+                startActivity(new Intent(this, OtherNewAppActivity.class).putParcelableArrayListExtra("mList", newApps));
+            }
+        });
+    }
+
+    private void queryNewApp() {
+        presenter.queryNewApp(this, new MainInterface.onQueryNewAppFinishedListener() {
+            @Override
+            public void queryNewAppSuccess(BaseBean<NewAppBean> data) {
+                newApps = new ArrayList<>(data.getData().getMList());
+                myPage.tvNewAppCount.setText(String.valueOf(newApps.size()));
+            }
+
+            @Override
+            public void queryNewAppFailed(String errMsg) {
+                myPage.tvNewAppCount.setText(errMsg);
+            }
+        });
     }
 
     private void initMiniPlayer() {

@@ -4,27 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.dornera.relax.activity.common.MyFeedBackActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
 import java.util.Map;
 
 /**
- * Job 19: the feedback screen (MyFeedBackActivity) started by intent, sending to the server
+ * Job 19: the feedback screen (MyFeedBackActivity) opened from the My page, sending to the server
  * replacement's POST feedback.
  */
 public class FeedbackTest extends ServerTestCase {
 
-    private MyFeedBackActivity open() {
-        Intent intent = new Intent(context, MyFeedBackActivity.class);
-        return Robolectric.buildActivity(MyFeedBackActivity.class, intent).setup().get();
+    private MyFeedBackActivity open() throws Exception {
+        return openFromMyPage(R.id.ll_feedback, MyFeedBackActivity.class);
     }
 
     private static void send(MyFeedBackActivity screen, String content, String contact) {

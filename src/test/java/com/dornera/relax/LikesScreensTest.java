@@ -49,9 +49,8 @@ public class LikesScreensTest extends ListScreenTestCase {
         mine.findViewById(R.id.iv_like_back).performClick();
         assertTrue(mine.isFinishing());
 
-        // LikeCollectActivity lists them in its one tab, in the same order.
-        LikeCollectActivity collect = Robolectric.buildActivity(LikeCollectActivity.class,
-                new Intent(context, LikeCollectActivity.class)).setup().get();
+        // LikeCollectActivity, opened from the My page, lists them in its one tab, in the same order.
+        LikeCollectActivity collect = openFromMyPage(R.id.ll_like, LikeCollectActivity.class);
         TabLayout tabs = collect.findViewById(R.id.tl_collect_tab);
         ViewPager pager = collect.findViewById(R.id.view_collect_pager);
         assertEquals(1, tabs.getTabCount());

@@ -3,7 +3,6 @@ package com.dornera.relax;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +12,6 @@ import com.dornera.relax.activity.wallpaper.MyRankingActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -23,7 +21,7 @@ import java.util.Map;
 import wallpaperserver.WallpaperServer;
 
 /**
- * The ranking screen (MyRankingActivity) against the server: each range's tab lists all
+ * The ranking screen (MyRankingActivity), opened from the My page, against the server: each range's tab lists all
  * wallpapers by their counts within the range, 21 per page with load-more, and a like sent as the
  * viewer sends it moves a wallpaper up after a refresh.
  */
@@ -67,8 +65,7 @@ public class RankingScreenTest extends ListScreenTestCase {
         watchedDaysAgo(60, 3, 2);
         watchedDaysAgo(70, 0, 1);
 
-        MyRankingActivity screen = Robolectric.buildActivity(MyRankingActivity.class,
-                new Intent(context, MyRankingActivity.class)).setup().get();
+        MyRankingActivity screen = openFromMyPage(R.id.ll_ranking, MyRankingActivity.class);
         TabLayout tabs = screen.findViewById(R.id.tl_ranking_tab);
         ViewPager pager = screen.findViewById(R.id.view_ranking_pager);
         assertEquals(3, tabs.getTabCount());

@@ -3,11 +3,13 @@ package com.dornera.relax;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 
 import com.dornera.relax.base.Content;
 import com.dornera.relax.others.utils.SPUtil;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -123,5 +125,20 @@ public abstract class ServerTestCase extends AppTestCase {
         SPUtil.getInstance(context).saveUserId(answer.get("userid").getAsString());
         SPUtil.getInstance(context).saveUserName(answer.get("userName").getAsString());
         return answer.get("userid").getAsString();
+    }
+
+    /** MainActivity after the first launch, on its My page. */
+    protected MainActivity myPage() throws Exception {
+        MainActivity main = startMain();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(MainActivity.TAB_MY);
+        idle();
+        return main;
+    }
+
+    /** The screen that an entry of the My page opens when tapped. */
+    protected <T extends Activity> T openFromMyPage(int entry, Class<T> screen) throws Exception {
+        MainActivity main = myPage();
+        main.findViewById(entry).performClick();
+        return follow(main, screen);
     }
 }
