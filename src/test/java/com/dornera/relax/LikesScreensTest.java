@@ -78,4 +78,27 @@ public class LikesScreensTest extends ListScreenTestCase {
         collect.findViewById(R.id.iv_collect_back).performClick();
         assertTrue(collect.isFinishing());
     }
+
+    @Test
+    public void theViewerOpenedOnThe12thOf14LikesSwipesOnToThe13thAnd14th() throws Exception {
+        loginAsApp("ann");
+        MyLikeActivity mine = Robolectric.buildActivity(MyLikeActivity.class,
+                new Intent(context, MyLikeActivity.class)).setup().get();
+        // Liked from 14 down: the likes, newest first, list 1-14 (also when two share a time).
+        for (int id = 14; id >= 1; id--) {
+            like(mine, id);
+        }
+        LikeCollectActivity collect = Robolectric.buildActivity(LikeCollectActivity.class,
+                new Intent(context, LikeCollectActivity.class)).setup().get();
+        ViewPager pager = collect.findViewById(R.id.view_collect_pager);
+        await("the liked grid", () -> count(grid(pager, 0)) >= 12);
+        tap(grid(pager, 0), 11);
+        ShowImageActivity viewer = follow(collect, ShowImageActivity.class);
+        assertEquals("12", WallpaperViewerTest.shownId(viewer));
+
+        WallpaperViewerTest.swipeUp(WallpaperViewerTest.pager(viewer));
+        await("the 13th like", () -> "13".equals(WallpaperViewerTest.shownId(viewer)));
+        WallpaperViewerTest.swipeUp(WallpaperViewerTest.pager(viewer));
+        await("the 14th like", () -> "14".equals(WallpaperViewerTest.shownId(viewer)));
+    }
 }

@@ -92,6 +92,13 @@ public abstract class ListScreenTestCase extends ServerTestCase {
         return ids;
     }
 
+    /** Scrolls the grid to the tile at the position and taps its image, as a user opens it. */
+    protected static void tap(RecyclerView grid, int position) throws Exception {
+        grid.scrollToPosition(position);
+        await("tile " + position, () -> grid.findViewHolderForAdapterPosition(position) != null);
+        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_page).performClick();
+    }
+
     /** A finger drag over the grid's refresh layout from one height to another. */
     private static void drag(RecyclerView grid, float fromY, float toY) {
         View layout = (View) grid.getParent();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dornera.relax.activity.show.ShowImageActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -20,10 +21,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
+
+import wallpaperserver.WallpaperServer;
 
 /**
  * The HD wallpaper tab of MainActivity against the wallpaper server replacement: one tab per
- * first-level type, a grid of 21 per page, load-more, refresh, and a server that is down.
+ * first-level type, a grid of 21 per page, load-more, refresh, a server that is down, and tiles
+ * that open the viewer.
  */
 public class WallpaperTabTest extends ListScreenTestCase {
 
@@ -80,6 +85,31 @@ public class WallpaperTabTest extends ListScreenTestCase {
         await("the last-page toast", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(main.getString(R.string.last_page), ShadowToast.getTextOfLatestToast());
         assertEquals(30, count(grid));
+    }
+
+    @Test
+    public void eachTileOfAGridPast100OpensTheViewerOnItself() throws Exception {
+        // A server whose one type holds 106 wallpapers: six pages of 21.
+        StringBuilder data = new StringBuilder("type\t1\tNature\nsecond\t101\t1\tMountains\n");
+        for (int id = 1; id <= 106; id++) {
+            data.append("wall\t").append(id).append("\t1\t101\t2024-01-01 00:00:00\t0\t#723333\tWall\n");
+        }
+        server.stop();
+        server = new WallpaperServer(Files.writeString(context.getFilesDir().toPath().resolve("walls.tsv"), data)).start(0);
+        metaData().putString(BASE_URL_KEY, server.baseUrl());
+        MainActivity main = openWallpaperTab();
+        await("the first grid", () -> count(grid(main, 0)) == 21);
+        RecyclerView grid = grid(main, 0);
+        for (int page = 2; page <= 6; page++) {
+            int rows = Math.min(106, page * 21);
+            pullUp(grid);
+            await("page " + page, () -> count(grid) == rows);
+        }
+
+        for (int tile : new int[]{1, 51, 106}) {
+            tap(grid, tile - 1);
+            assertEquals(String.valueOf(tile), WallpaperViewerTest.shownId(follow(main, ShowImageActivity.class)));
+        }
     }
 
     @Test

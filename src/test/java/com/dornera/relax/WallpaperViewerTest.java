@@ -91,7 +91,7 @@ public class WallpaperViewerTest extends ServerTestCase {
         return page == null ? null : page.findViewById(R.id.recyclerview);
     }
 
-    private static ViewPager pager(Activity viewer) {
+    static ViewPager pager(Activity viewer) {
         return viewer.findViewById(R.id.vvp);
     }
 
@@ -108,13 +108,13 @@ public class WallpaperViewerTest extends ServerTestCase {
     }
 
     /** The detail id of the wallpaper on the page shown (its page labels it). */
-    private static String shownId(Activity viewer) {
+    static String shownId(Activity viewer) {
         ShowImageAdapter.ViewHolder holder = shown(viewer);
         return holder == null ? null : holder.tvRemark.getText().toString();
     }
 
     /** A finger drag up the pager, from near the bottom to near the top, as a user swipes on. */
-    private static void swipeUp(ViewPager pager) {
+    static void swipeUp(ViewPager pager) {
         int x = pager.getWidth() / 2;
         float from = pager.getHeight() - 10;
         float to = 10;

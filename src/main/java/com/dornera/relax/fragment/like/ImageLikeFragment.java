@@ -51,7 +51,7 @@ public class ImageLikeFragment extends Fragment {
     private boolean mIsRefreshing;
 
     //每页显示的数量
-    private int pageNum = 12;
+    private int pageNum = 21;
     //当前页
     private int page = 1;
 
@@ -191,7 +191,7 @@ public class ImageLikeFragment extends Fragment {
                 refreshlayout.finishLoadmore(200);
                 // Advances the page before the request, so each load appends the next block of
                 // pageNum rows. For example, after one load more, page is 2 and the list holds up
-                // to 24 items.
+                // to 42 items.
                 page++;
 
                 likeCollectActivity.getHdLikeWallPaper(fragmentActivity, userID, page, pageNum, new CollectInterface.onHdLikeFinishedListener() {

@@ -99,13 +99,14 @@ public class WallPaperImageFragment extends LazyFragment {
                             mIntent.putExtra("sex", mainActivity.sex);
                             mIntent.putExtra("age", mainActivity.age);
                             mIntent.putExtra("total", wallPaperHdBeanBaseBean.getData().getTotal());
-                            // Only the last 100 items are passed on to keep the intent small
+                            // Only 100 items are passed on to keep the intent small: those from
+                            // the tapped one on, or the last 100 when fewer follow it
                             if (mList.size() > 100) {
-                                int start = mList.size() - 100;
-                                mIntent.putParcelableArrayListExtra("list", new ArrayList<>(mList.subList(start, mList.size())));
+                                int start = Math.min(position, mList.size() - 100);
+                                mIntent.putParcelableArrayListExtra("list", new ArrayList<>(mList.subList(start, start + 100)));
                                 // The tap position is shifted by start so it points into the
-                                // trimmed list; with 130 rows, start is 30 and a tap at 110 sends
-                                // index 80.
+                                // trimmed list; with 130 rows, a tap at 10 sends index 0 and a
+                                // tap at 110 (start 30) sends index 80.
                                 mIntent.putExtra("index", position - start);
                             } else {
                                 mIntent.putExtra("index", position);
