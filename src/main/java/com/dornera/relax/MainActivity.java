@@ -17,6 +17,7 @@ import com.dornera.relax.databinding.LayoutBottomStandardSoundsBinding;
 import com.dornera.relax.domain.alarm.AlarmHelper;
 import com.dornera.relax.domain.eventbus.NotifyInteractive;
 import com.dornera.relax.domain.eventbus.ReloadUserAlbum;
+import com.dornera.relax.domain.eventbus.SoundInAlbum;
 import com.dornera.relax.domain.eventbus.SyncAlbumSounds;
 import com.dornera.relax.domain.eventbus.TimerData;
 import com.dornera.relax.entity.model.RealmSound;
@@ -149,13 +150,19 @@ public class MainActivity extends BaseActivity<MainMvpView, MainPresenter> imple
                 new ChooseSoundDialog(this, new ArrayList<>(playingSounds), this).show());
         miniPlayer.imgSaveSound.setOnClickListener(v -> new NameAlbumDialog(this, this).show());
         miniPlayer.imgTimer.setOnClickListener(v -> {
-            String[] items = new String[TIMER_MINUTES.length];
-            for (int i = 0; i < items.length; i++) {
+            // The minutes, then an entry that cancels the timer.
+            String[] items = new String[TIMER_MINUTES.length + 1];
+            for (int i = 0; i < TIMER_MINUTES.length; i++) {
                 items[i] = getString(R.string.timer_minutes, TIMER_MINUTES[i]);
             }
+            items[TIMER_MINUTES.length] = getString(R.string.timer_cancel);
             new AlertDialog.Builder(this)
                     .setTitle(R.string.sleep_timer)
                     .setItems(items, (dialog, which) -> {
+                        if (which == TIMER_MINUTES.length) {
+                            AlarmHelper.cancelAlarm(this);
+                            return;
+                        }
                         AlarmHelper.startAlarm(this, TIMER_MINUTES[which]);
                         Toast.makeText(this, getString(R.string.timer_started, TIMER_MINUTES[which]), Toast.LENGTH_SHORT).show();
                     })
@@ -193,11 +200,14 @@ public class MainActivity extends BaseActivity<MainMvpView, MainPresenter> imple
         updateMiniPlayer();
     }
 
+    /**
+     * Stops the sound; its album cells and mixer cell turn off, and the bar follows in onEvent.
+     */
     @Override
     public void removeSound(RealmSound sound) {
         MediaHelper.getInstance().removeOneSound(sound);
-        playingSounds.remove(sound);
-        updateMiniPlayer();
+        EventBus.getDefault().post(new SoundInAlbum(sound));
+        EventBus.getDefault().postSticky(new SyncAlbumSounds(false, false, Arrays.asList(sound)));
     }
 
     /**

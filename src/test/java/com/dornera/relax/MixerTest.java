@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -16,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
@@ -29,8 +29,10 @@ import com.dornera.relax.entity.model.RealmAlbum;
 import com.dornera.relax.fragment.CustomizeFragment;
 import com.dornera.relax.media.KilledAppService;
 import com.dornera.relax.media.RemoteControlReceiver;
+import com.dornera.relax.presentation.adapter.VHRecommendAlbum;
 import com.dornera.relax.presentation.adapter.VHStandardAlbum;
 import com.dornera.relax.presentation.adapter.VHStandardSound;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
@@ -51,7 +53,9 @@ public class MixerTest extends AppTestCase {
     private MainActivity main;
 
     private MainActivity openMixer() throws Exception {
-        main = startMain();
+        if (main == null) {
+            main = startMain();
+        }
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(MainActivity.TAB_MIXER);
         idle();
         return main;
@@ -142,6 +146,26 @@ public class MixerTest extends AppTestCase {
         assertEquals(1, rows.getChildCount());
         assertNull(players().get("cafe"));
         assertTrue(playing("train"));
+        // Its mixer cell is off again, so one tap plays it.
+        tap(sound(0, 0).imgSound);
+        assertTrue(playing("cafe"));
+    }
+
+    @Test
+    public void mixerTakesTheSoundOfThePlayingAlbumAndTurnsItsCellOff() throws Exception {
+        main = startMain();
+        // "Deep focus": cafe and wind.
+        VHRecommendAlbum album = RelaxTabsTest.cell(RelaxTabsTest.tabList(main, 0), 1);
+        RelaxTabsTest.tap(album);
+        SimpleExoPlayer albumCafe = players().get("cafe");
+        openMixer();
+        tap(sound(0, 0).imgSound);
+        tap(sound(0, 0).imgSound);
+        assertNull(players().get("cafe"));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(albumCafe.getMediaPlayer()).getState());
+        // The album's cell is off, so one tap plays the album again.
+        RelaxTabsTest.tap(album);
+        assertTrue(playing("cafe") && playing("wind"));
     }
 
     private RealmAlbum saveMix(String name) {
@@ -169,21 +193,28 @@ public class MixerTest extends AppTestCase {
         assertEquals("Kept", mix.getTitle());
         assertEquals("cafe", mix.getRealmSoundList().get(0).getIdSound());
         assertEquals("train", mix.getRealmSoundList().get(1).getIdSound());
-        assertEquals("50.0,20.0", mix.getVolumeSounds());
+        assertEquals("50,20", mix.getVolumeSounds());
 
         // An empty name takes the code's default title.
         assertEquals("\u672a\u547d\u540d", saveMix("").getTitle());
     }
 
+    private void timer(int item) {
+        tap(bar(R.id.img_timer));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        idle();
+    }
+
     @Test
     public void sleepTimerStopsAllSoundsWhenItsAlarmFires() throws Exception {
         playTwo();
-        tap(bar(R.id.img_timer));
-        AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(choice).clickOnItem(0);
-        idle();
-
         AlarmManager alarms = (AlarmManager) main.getSystemService(Context.ALARM_SERVICE);
+        timer(0);
+        // The last entry cancels the timer.
+        timer(3);
+        assertNull(shadowOf(alarms).getNextScheduledAlarm());
+
+        timer(0);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
         assertNotNull(alarm);
         Intent fired = shadowOf(alarm.operation).getSavedIntent();
@@ -199,6 +230,12 @@ public class MixerTest extends AppTestCase {
         playTwo();
         NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        View content = shadowOf(notifications).getAllNotifications().get(0).contentView.apply(context, null);
+        for (int id : new int[]{R.id.btn_play, R.id.btn_pause}) {
+            ImageView button = content.findViewById(id);
+            assertNotNull(button.getDrawable());
+            assertTrue(button.getLayoutParams().width > 0 && button.getLayoutParams().height > 0);
+        }
 
         Intent button = new Intent(context, RemoteControlReceiver.class).setAction(RemoteControlReceiver.ACTION_CONTROL_MEDIA);
         PendingIntent.getBroadcast(context, 8, button, PendingIntent.FLAG_IMMUTABLE).send();

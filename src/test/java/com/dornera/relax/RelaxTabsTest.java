@@ -32,7 +32,7 @@ public class RelaxTabsTest extends AppTestCase {
     private static final AlbumType[] TAB_TYPES = {AlbumType.recommend, AlbumType.recommend_1,
             AlbumType.recommend_2, AlbumType.recommend_3, AlbumType.recommend_4};
 
-    private static RecyclerView tabList(MainActivity main, int tab) {
+    static RecyclerView tabList(MainActivity main, int tab) {
         ViewPager pager = main.findViewById(R.id.view_pager);
         pager.setCurrentItem(tab);
         idle();
@@ -40,11 +40,11 @@ public class RelaxTabsTest extends AppTestCase {
         return adapter.getItem(tab).getView().findViewById(R.id.rv_albums);
     }
 
-    private static VHRecommendAlbum cell(RecyclerView list, int position) {
+    static VHRecommendAlbum cell(RecyclerView list, int position) {
         return (VHRecommendAlbum) list.findViewHolderForAdapterPosition(position);
     }
 
-    private static void tap(VHRecommendAlbum cell) {
+    static void tap(VHRecommendAlbum cell) {
         // Taps closer together than a double click are dropped by the cells.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         cell.llItem.performClick();

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -23,11 +27,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The user's mixes tab: lists the saved mixes, plays one, deletes one after confirmation.
@@ -114,6 +120,9 @@ public class UserMixesTest extends AppTestCase {
     @Test
     public void tapPlaysAMixAtItsStoredVolume() throws Exception {
         AudoLikeFragment mixes = twoMixes();
+        // Train is set to 20 in the mixer since; its mix keeps 60.
+        saveMix(1, 20, "Train quiet");
+        select(MainActivity.TAB_MIXES);
         tap(mix(mixes, 1).llItem);
         Map<String, SimpleExoPlayer> players = players();
         assertEquals(1, players.size());
@@ -122,8 +131,14 @@ public class UserMixesTest extends AppTestCase {
         assertEquals(0.6f, train.getLeftVolume(), 0.001f);
     }
 
+    /**
+     * A finger held on the mix past the long-press timeout, then lifted.
+     */
     private Dialog longPress(AudoLikeFragment mixes, int position) {
-        mix(mixes, position).llItem.performLongClick();
+        View item = mix(mixes, position).llItem;
+        item.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 1, TimeUnit.MILLISECONDS);
+        item.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
         idle();
         return ShadowDialog.getLatestDialog();
     }
@@ -134,6 +149,9 @@ public class UserMixesTest extends AppTestCase {
         tap(mix(mixes, 0).llItem);
         tap(longPress(mixes, 0).findViewById(R.id.btn_pos));
         assertTrue(players().isEmpty());
+        assertEquals(View.GONE, main.findViewById(R.id.rl_mini_play_sounds).getVisibility());
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
         assertEquals(1, mixes.rvAlbums.getAdapter().getItemCount());
         assertEquals("Train mix", mix(mixes, 0).tvTitle.getText().toString());
         assertEquals(1, RealmHelper.getInstance().findAlbumByType(AlbumType.mixByUser).size());
@@ -143,6 +161,8 @@ public class UserMixesTest extends AppTestCase {
     public void cancelKeepsTheMix() throws Exception {
         AudoLikeFragment mixes = twoMixes();
         tap(longPress(mixes, 0).findViewById(R.id.btn_neg));
+        // The long press did not play the mix.
+        assertTrue(players().isEmpty());
         assertEquals(2, mixes.rvAlbums.getAdapter().getItemCount());
         assertEquals(2, RealmHelper.getInstance().findAlbumByType(AlbumType.mixByUser).size());
     }

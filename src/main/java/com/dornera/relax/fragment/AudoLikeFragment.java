@@ -256,7 +256,10 @@ public class AudoLikeFragment extends BaseHomeFragment<UserAlbumContract.View, U
                 .setPositiveButton(getResources().getString(R.string.sure), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        MediaHelper.getInstance().removePlayersIfNeed(realmAlbum);
+                        // The bar, the notification and the cells follow the stopped mix.
+                        if (MediaHelper.getInstance().removePlayersIfNeed(realmAlbum)) {
+                            EventBus.getDefault().postSticky(new SyncAlbumSounds(false, false, realmAlbum.getRealmSoundList()));
+                        }
                         presenter.deleteUserAlbum(realmAlbum);
                     }
                 })

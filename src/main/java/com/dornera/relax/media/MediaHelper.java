@@ -227,6 +227,7 @@ public class MediaHelper {
 
     /**
      * Unlike playAlbum, this starts from the sound's default volume rather than its current one.
+     * A player the sound already holds, e.g. an album's, is released first.
      */
     public void playOneSound(boolean isClearMap,  RealmSound realmSound) {
         if (realmSound == null)
@@ -234,6 +235,7 @@ public class MediaHelper {
         if (isClearMap) {
             clearMapPlayer();
         }
+        removeOneSound(realmSound);
         String realMusic = convertAssetFileToPath(realmSound.getPathFile());
 
         SimpleExoPlayer exoPlayer = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
@@ -272,13 +274,13 @@ public class MediaHelper {
 
     /**
      * Compares by identity, so only the exact RealmAlbum object last passed to playAlbum triggers
-     * removal, not an equal copy.
+     * removal, not an equal copy. Returns whether it removed them.
      */
-    public void removePlayersIfNeed(RealmAlbum realmAlbum) {
-        if (realmAlbum == null)
-            return;
-        if (realmAlbum == playingAlbum)
-            removeSoundList(realmAlbum);
+    public boolean removePlayersIfNeed(RealmAlbum realmAlbum) {
+        if (realmAlbum == null || realmAlbum != playingAlbum)
+            return false;
+        removeSoundList(realmAlbum);
+        return true;
     }
 
     /**

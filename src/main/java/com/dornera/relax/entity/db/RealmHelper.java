@@ -284,8 +284,8 @@ public class RealmHelper {
         if (sound == null) return false;
 
         realm.beginTransaction();
-        // A float always prints with a decimal point. For example, 30f is stored as "30.0".
-        sound.setCurrentVolume(String.valueOf(volume));
+        // Stored as a whole number, e.g. 30f as "30", the digit-only text that saved mixes apply.
+        sound.setCurrentVolume(String.valueOf(Math.round(volume)));
         realm.commitTransaction();
         return true;
     }

@@ -326,13 +326,12 @@ public class VHRecommendAlbum extends BaseViewHolder<RealmAlbum, RecommendAlbumL
             }
         });
 
-        // Returning false leaves the long press unconsumed, so the click listener can still run
-        // when the finger lifts.
+        // Returning true consumes the long press, so no click runs when the finger lifts.
         llItem.setOnLongClickListener(view -> {
             if (listener != null) {
                 listener.deleteAlbum(realmAlbum);
             }
-            return false;
+            return true;
         });
     }
 
