@@ -81,14 +81,13 @@ public class LikesScreensTest extends ListScreenTestCase {
     @Test
     public void theViewerOpenedOnThe12thOf14LikesSwipesOnToThe13thAnd14th() throws Exception {
         loginAsApp("ann");
-        MyLikeActivity mine = Robolectric.buildActivity(MyLikeActivity.class,
-                new Intent(context, MyLikeActivity.class)).setup().get();
+        MainActivity main = myPage();
         // Liked from 14 down: the likes, newest first, list 1-14 (also when two share a time).
         for (int id = 14; id >= 1; id--) {
-            like(mine, id);
+            like(main, id);
         }
-        LikeCollectActivity collect = Robolectric.buildActivity(LikeCollectActivity.class,
-                new Intent(context, LikeCollectActivity.class)).setup().get();
+        main.findViewById(R.id.ll_like).performClick();
+        LikeCollectActivity collect = follow(main, LikeCollectActivity.class);
         ViewPager pager = collect.findViewById(R.id.view_collect_pager);
         await("the liked grid", () -> count(grid(pager, 0)) >= 12);
         tap(grid(pager, 0), 11);
