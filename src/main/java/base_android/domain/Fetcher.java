@@ -16,7 +16,7 @@ public class Fetcher {
 
     /**
      * Created lazily and shared by every presenter, so all requests go into one
-     * CompositeDisposable.
+     * CompositeDisposable; each leaves it when it ends.
      */
     private static Fetcher instance;
     private CompositeDisposable disposables;
@@ -45,10 +45,13 @@ public class Fetcher {
      * the calling thread during subscription.
      */
     public <T> void fetch(Flowable<T> flowable, ResultCallback<T> callback) {
-        disposables.add(flowable.subscribeOn(Schedulers.io())
+        Disposable[] disposable = new Disposable[1];
+        disposable[0] = flowable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> callback.onRequestStart())
-                .subscribe(callback::onRequestSuccess, callback::onRequestError));
+                .doFinally(() -> disposables.delete(disposable[0]))
+                .subscribe(callback::onRequestSuccess, callback::onRequestError);
+        disposables.add(disposable[0]);
     }
 
     /**
@@ -65,27 +68,36 @@ public class Fetcher {
      * Returns the disposable so a caller can later pass it to ignoreDisposable.
      */
     public <T> Disposable fetch(Observable<T> observable, ResultCallback<T> callback) {
-        Disposable disposable = observable.subscribeOn(Schedulers.io())
+        Disposable[] disposable = new Disposable[1];
+        disposable[0] = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> callback.onRequestStart())
+                .doFinally(() -> disposables.delete(disposable[0]))
                 .subscribe(callback::onRequestSuccess, callback::onRequestError);
-        disposables.add(disposable);
-        return disposable;
+        disposables.add(disposable[0]);
+        return disposable[0];
     }
 
+    /**
+     * A Completable has no value: success is reported with null.
+     */
     public <T> void fetch(Completable completable, ResultCallback<T> callback) {
-        disposables.add(completable.subscribeOn(Schedulers.io())
+        Disposable[] disposable = new Disposable[1];
+        disposable[0] = completable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> callback.onRequestStart())
-                .subscribe(() -> {
-                }, throwable -> {
-                }));
+                .doFinally(() -> disposables.delete(disposable[0]))
+                .subscribe(() -> callback.onRequestSuccess(null), callback::onRequestError);
+        disposables.add(disposable[0]);
     }
 
     public <T> void fetch(Single<T> single, ResultCallback<T> callback) {
-        disposables.add(single.subscribeOn(Schedulers.io())
+        Disposable[] disposable = new Disposable[1];
+        disposable[0] = single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> callback.onRequestStart())
-                .subscribe(callback::onRequestSuccess, callback::onRequestError));
+                .doFinally(() -> disposables.delete(disposable[0]))
+                .subscribe(callback::onRequestSuccess, callback::onRequestError);
+        disposables.add(disposable[0]);
     }
 }

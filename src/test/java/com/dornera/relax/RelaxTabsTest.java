@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.SystemClock;
 
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -63,6 +64,9 @@ public class RelaxTabsTest extends AppTestCase {
             assertEquals(albums.get(0).getTitle(), cell(list, 0).tvTitle.getText().toString());
             assertEquals(albums.get(1).getTitle(), cell(list, 1).tvTitle.getText().toString());
         }
+        // The presenters observe the lifecycle of the tab they serve.
+        assertEquals(Lifecycle.State.RESUMED,
+                ((FragmentPagerAdapter) pager.getAdapter()).getItem(4).getLifecycle().getCurrentState());
     }
 
     @Test

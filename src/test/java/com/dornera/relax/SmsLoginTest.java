@@ -85,6 +85,15 @@ public class SmsLoginTest extends ServerTestCase {
         VerifyCodeTimerWidgetController.sInfos.get(MessageActivity.class.getName()).startTime -= 60_000;
         await("the end of the countdown", () -> send.getText().toString().equals("重新发送"));
         assertTrue(send.isClickable());
+
+        // The screen opened again counts a new code down from the start.
+        screen.finish();
+        TextView again = open().findViewById(R.id.btn_send_verify_code);
+        LoginSteps.sendCode(screen, PHONE);
+        await("the new countdown", () -> again.getText().toString().startsWith("重新发送 "));
+        Thread.sleep(1500);
+        idle();
+        assertTrue(again.getText().toString(), again.getText().toString().startsWith("重新发送 5"));
     }
 
     @Test

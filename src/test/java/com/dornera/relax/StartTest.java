@@ -22,9 +22,16 @@ import com.dornera.relax.others.utils.SPUtil;
 import com.dornera.relax.presentation.splash.SplashContract;
 import com.dornera.relax.presentation.splash.SplashPresenter;
 
+import base_android.domain.Fetcher;
+
+import io.reactivex.disposables.CompositeDisposable;
+
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,6 +59,23 @@ public class StartTest extends AppTestCase {
         Activity again = launch().get();
         assertNull(ShadowDialog.getLatestDialog());
         printScreen(follow(again, MainActivity.class), null);
+    }
+
+    /** A device whose external storage is not mounted. */
+    public static class NoExternalStorageApp extends com.dornera.relax.base.Application {
+        @Override
+        public File getExternalCacheDir() {
+            return null;
+        }
+    }
+
+    @Test
+    @Config(application = NoExternalStorageApp.class)
+    public void theAppStartsWithoutExternalStorage() throws Exception {
+        Activity splash = launch().get();
+        consent(splash).findViewById(R.id.btn_pos).performClick();
+        idle();
+        follow(splash, MainActivity.class);
     }
 
     @Test
@@ -89,8 +113,13 @@ public class StartTest extends AppTestCase {
 
     @Test
     public void firstStartSeedsTheLibraryOnce() throws Exception {
+        setStatic(Fetcher.class, "instance", null);
         launch();
         assertEquals(3, RealmHelper.getInstance().findAlbumByType(AlbumType.standard).size());
+        // The ended seeding request is not kept by the fetcher that all presenters share.
+        Field requests = Fetcher.class.getDeclaredField("disposables");
+        requests.setAccessible(true);
+        assertEquals(0, ((CompositeDisposable) requests.get(Fetcher.getInstance())).size());
         assertEquals(2, RealmHelper.getInstance().findAlbumByType(AlbumType.recommend_4).size());
 
         // A new start over the same files finds the albums and does not seed again.

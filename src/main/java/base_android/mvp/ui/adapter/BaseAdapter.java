@@ -168,9 +168,10 @@ public abstract class BaseAdapter<T, L extends BaseRecyclerListener, VH extends 
         }
         Log.e("notifyDataSetChanged", items.size() + "");
         // The given list is copied into the adapter's own list, so later changes to it are not
-        // seen.
+        // seen. It is copied before clearing, since it may be that own list.
+        List<T> newItems = new ArrayList<>(items);
         this.items.clear();
-        this.items.addAll(items);
+        this.items.addAll(newItems);
         Log.e("notifyDataSetChanged", "1");
         notifyDataSetChanged();
     }

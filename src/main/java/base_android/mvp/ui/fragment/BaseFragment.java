@@ -30,7 +30,8 @@ public abstract class BaseFragment<V extends BaseContract.View, P extends BaseCo
     public P presenter;
     private Unbinder unbinder;
 
-    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    // The fragment's own registry, which the fragment manager moves through each lifecycle event.
+    private final LifecycleRegistry lifecycleRegistry = (LifecycleRegistry) super.getLifecycle();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -61,9 +62,11 @@ public abstract class BaseFragment<V extends BaseContract.View, P extends BaseCo
     public void onDestroyView() {
         super.onDestroyView();
         // The presenter stays in the ViewModel, so detaching its view here lets the next
-        // onViewCreated reuse it.
-        presenter.detachLifecycle(getLifecycle());
-        presenter.detachView();
+        // onViewCreated reuse it. Without a layout onViewCreated never ran and there is none.
+        if (presenter != null) {
+            presenter.detachLifecycle(getLifecycle());
+            presenter.detachView();
+        }
         if (unbinder != null) {
             unbinder.unbind();
         }

@@ -173,6 +173,7 @@ public class Application extends android.app.Application {
         LanguageUtils.saveSystemCurrentLanguage(base);
         //解决方法数超64k问题
         MultiDex.install(this);
+        isFirstInstall = SPUtil.getInstance(base).getIsFirstInstall();
         if (!isFirstInstall)
             fixOppoAssetManager();
     }
@@ -240,6 +241,10 @@ public class Application extends android.app.Application {
         private void initOkHttp() {
             //设置http缓存
             File cacheFile = context.getExternalCacheDir();
+            // Null while external storage is not mounted: the internal cache serves then.
+            if (cacheFile == null) {
+                cacheFile = context.getCacheDir();
+            }
             OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
             okBuilder
                     .connectTimeout(TIME_OUT, TimeUnit.SECONDS)//设置超时时间

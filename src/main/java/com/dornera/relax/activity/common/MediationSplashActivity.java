@@ -312,6 +312,8 @@ public class MediationSplashActivity extends BaseActivity<SplashContract.View,Sp
         // The pending check is removed first, so it cannot open MainActivity after this screen is
         // destroyed.
         stopTimer();
+        // So is the delayed start of a cold launch.
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // Set only after a successful render, so it may still be null here.
         if (mCsjSplashAd != null && mCsjSplashAd.getMediationManager() != null) {
