@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,9 +25,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+
+import wallpaperserver.WallpaperServer;
 
 /**
  * The category screen (WallPaperImageActivity) as a viewer page's category title opens it: the
@@ -140,6 +144,27 @@ public class CategoryScreenTest extends ListScreenTestCase {
         ((TabLayout) screen.findViewById(R.id.tl_wallpaper_hd_tab)).getTabAt(1).view.performClick();
         await("the latest grid", () -> count(grid(pager, 1)) == 13);
         assertEquals(new HashSet<>(forest), new HashSet<>(ids(grid(pager, 1))));
+    }
+
+    @Test
+    public void firstLevelCategory10ListsItsWallpapersTwoToARow() throws Exception {
+        // A server whose one type is numbered 10, with three wallpapers.
+        StringBuilder data = new StringBuilder("type\t10\tPortraits\nsecond\t1001\t10\tFaces\n");
+        for (int id = 1; id <= 3; id++) {
+            data.append("wall\t").append(id).append("\t10\t1001\t2024-01-0").append(id).append(" 00:00:00\t0\t#723333\tFace\n");
+        }
+        server.stop();
+        server = new WallpaperServer(Files.writeString(context.getFilesDir().toPath().resolve("walls.tsv"), data)).start(0);
+        metaData().putString(BASE_URL_KEY, server.baseUrl());
+        WallPaperImageActivity screen = openFromTitle(row(10, 2), R.id.tv_first_title);
+
+        assertEquals("Portraits", ((TextView) screen.findViewById(R.id.tv_header_title)).getText().toString());
+        ViewPager pager = screen.findViewById(R.id.view_wallpaper_hd_pager);
+        await("the boutique grid", () -> count(grid(pager, 0)) == 3);
+        RecyclerView grid = grid(pager, 0);
+        assertEquals(new HashSet<>(range(1, 3)), new HashSet<>(ids(grid)));
+        assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        assertTrue(grid.findViewHolderForAdapterPosition(2).itemView.isShown());
     }
 
     private static List<Integer> idsOf(List<WallPaperImageData.WallPagerHdRowsItemData> rows) {

@@ -80,6 +80,13 @@ public class RankingScreenTest extends ListScreenTestCase {
         assertEquals(order(70, 50, 60).subList(0, 21), ids(today));
         RecyclerView.ViewHolder first = today.findViewHolderForAdapterPosition(0);
         assertEquals("1", ((TextView) first.itemView.findViewById(R.id.tv_num)).getText().toString());
+        // A load-more while the server is away fails; with it back, the next one brings page 2.
+        int port = server.port();
+        server.stop();
+        pullUp(today);
+        settle();
+        assertEquals(21, count(today));
+        server.start(port);
         pullUp(today);
         await("today's page 2", () -> count(today) == 42);
         assertEquals(order(70, 50, 60).subList(0, 42), ids(today));

@@ -140,6 +140,7 @@ public class WallpaperTabTest extends ListScreenTestCase {
         MainActivity main = openWallpaperTab();
         await("the first grid", () -> count(grid(main, 0)) == 21);
         RecyclerView grid = grid(main, 0);
+        int port = server.port();
         server.stop();
 
         // Refresh and load-more fail with the message, and the grid keeps its rows.
@@ -154,6 +155,12 @@ public class WallpaperTabTest extends ListScreenTestCase {
         assertEquals(main.getString(R.string.adddevice_check_net), ShadowToast.getTextOfLatestToast());
         assertEquals(21, count(grid));
         assertFalse(main.isFinishing());
+
+        // With the server back, the next load-more brings the page that failed.
+        server.start(port);
+        pullUp(grid);
+        await("page 2", () -> count(grid) == 30);
+        assertEquals(range(1, 30), ids(grid));
     }
 
     @Test

@@ -30,6 +30,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dornera.relax.activity.show.ShowImageActivity;
@@ -37,6 +38,7 @@ import com.dornera.relax.adpter.ShowImageAdapter;
 import com.dornera.relax.others.utils.SPUtil;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,8 +52,12 @@ import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import okio.Buffer;
 
 /**
  * The wallpaper viewer (ShowImageActivity) opened from a tile of the HD tab, against the wallpaper
@@ -219,12 +225,46 @@ public class WallpaperViewerTest extends ServerTestCase {
     }
 
     @Test
+    public void aLikeAfterLoggingInElsewhereIsSentForThatUser() throws Exception {
+        // The bodies of the like requests, as they leave the app.
+        List<String> likes = new ArrayList<>();
+        com.dornera.relax.base.Application.mOkHttpClient = com.dornera.relax.base.Application.mOkHttpClient
+                .newBuilder().addInterceptor(chain -> {
+                    if (chain.request().url().encodedPath().endsWith("wallHd/like")) {
+                        Buffer body = new Buffer();
+                        chain.request().body().writeTo(body);
+                        likes.add(body.readUtf8());
+                    }
+                    return chain.proceed(chain.request());
+                }).build();
+        // Opened logged out; the user logs in on another screen and comes back.
+        ShowImageActivity viewer = openViewer(0);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(viewer);
+        String userId = loginAsApp("viewer");
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(viewer);
+
+        viewer.findViewById(R.id.iv_like).performClick();
+        await("the like", () -> "1".equals(((TextView) viewer.findViewById(R.id.tv_like)).getText().toString()));
+        assertEquals(userId, JsonParser.parseString(likes.get(0)).getAsJsonObject().get("userId").getAsString());
+    }
+
+    @Test
     public void swipingPastTheLastPageLoadsTheNextPage() throws Exception {
         // The last tile of the grid's first page: the viewer opens on its last page.
         ShowImageActivity viewer = openViewer(20);
         ViewPager pager = pager(viewer);
         assertEquals("21", shownId(viewer));
         assertEquals(21, pager.getAdapter().getCount());
+
+        // While the server is away, the drag's request for page 2 fails.
+        int port = server.port();
+        server.stop();
+        swipeUp(pager);
+        View loading = viewer.findViewById(R.id.loadingView);
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        await("the failed load", () -> loading.getVisibility() == View.GONE);
+        assertEquals(21, pager.getAdapter().getCount());
+        server.start(port);
 
         // Dragging on at the last page asks for page 2 of Nature (22-30) and shows it next.
         swipeUp(pager);

@@ -45,7 +45,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         layoutInflater = LayoutInflater.from(context);
         mActivity = (Activity) context;
         //测试模式
-        mIsDebug = false;
+        mIsDebug = isDebug;
     }
 
     @Override

@@ -51,7 +51,7 @@ public class ShowImageAdapter extends PagerAdapter {
         mContext = context;
         this.mFirstCategoryName = mFirstCategoryName;
         this.mSecondCategoryName = mSecondCategoryName;
-        this.isDebug = false;
+        this.isDebug = isDebug;
     }
 
     /**
@@ -178,9 +178,9 @@ public class ShowImageAdapter extends PagerAdapter {
         if (secondTypeHdId != null && secondTypeHdName != null) {
             String []typeIds = secondTypeHdId.split(",");
             String []typeNames = secondTypeHdName.split(",");
-            // With a single id, only the first second-level title is used and the second one is
-            // hidden.
-            if (typeIds.length == 1) {
+            // With a single id or a single name, only the first pair's title is used and the second
+            // one is hidden.
+            if (typeIds.length == 1 || typeNames.length == 1) {
                 String typeName = typeNames[0];
                 if (typeName != null && !typeName.isEmpty()) {
                     holder.mSecondTitle1.setVisibility(View.VISIBLE);

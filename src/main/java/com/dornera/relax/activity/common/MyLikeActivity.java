@@ -146,6 +146,10 @@ public class MyLikeActivity extends BaseActivity<LikeMvpView, LikePresenter> imp
     @Override
     public void getLikeWallPaperFailed(String message) {
         refreshLayout.finishRefresh();
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

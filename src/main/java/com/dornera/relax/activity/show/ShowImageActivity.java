@@ -53,7 +53,9 @@ import com.dornera.relax.others.view.UnLockAlertDialog;
 import com.dornera.relax.utils.PermissionsPromptDialog;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -440,7 +442,9 @@ public class ShowImageActivity extends BaseActivity<ImageShowMvpView, ImageShowP
     public void queryWallPaperHdFailed(String msg) {
         loadingView.setVisibility(View.GONE);
         Log.e("loadingView", "GONE");
-
+        // The page that failed is asked for again at the next drag on the last item.
+        page--;
+        canJumpPage = true;
     }
 
     /**
@@ -620,13 +624,15 @@ public class ShowImageActivity extends BaseActivity<ImageShowMvpView, ImageShowP
         // hidden.
         if (file.exists() && file.isFile()) {
             if (action.equals(Content.setBg)) {
-                try {
-                    // First tries the app-private file "custom_wallpaper_image". If it cannot be
-                    // opened, the downloaded file is used instead. The string is passed as the
-                    // FileProvider authority.
-                    SetWallpaper.setWallpaper(this, BitmapFactory.decodeStream(mContext.openFileInput("custom_wallpaper_image")), "com.dornera.relax.FileProvider");
+                // First tries the app-private file "custom_wallpaper_image", closed after decoding.
+                // If it cannot be opened, the downloaded file is used instead. The string is passed
+                // as the FileProvider authority.
+                try (FileInputStream customImage = mContext.openFileInput("custom_wallpaper_image")) {
+                    SetWallpaper.setWallpaper(this, BitmapFactory.decodeStream(customImage), "com.dornera.relax.FileProvider");
                 } catch (FileNotFoundException e) {
                     SetWallpaper.setWallpaper(this, file.getAbsolutePath(), "com.dornera.relax.FileProvider");
+                } catch (IOException e) {
+                    // Only closing the file can fail here, after the wallpaper was set.
                 }
             }
             // A plain download asks before setting the wallpaper. Cancel drops the dialog so the
@@ -710,6 +716,8 @@ public class ShowImageActivity extends BaseActivity<ImageShowMvpView, ImageShowP
 
         if (!isFirstLogined) {
             if (!userID.isEmpty()) {
+                // A user who logged in meanwhile is the one a like is sent for.
+                likeBean.setUserId(Integer.parseInt(userID));
                 presenter.getLikeStatus(mContext, userID, detailId);
             }
         }

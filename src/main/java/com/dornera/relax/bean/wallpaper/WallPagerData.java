@@ -21,13 +21,14 @@ public class WallPagerData implements Parcelable {
 
 
     /**
-     * Reads total, code and msg in the same order and with the same types that writeToParcel
-     * writes them.
+     * Reads total, code, msg and the rows in the same order and with the same types that
+     * writeToParcel writes them.
      */
     public WallPagerData(Parcel in) {
         total = in.readInt();
         code = in.readInt();
         msg = in.readString();
+        rows = in.createTypedArrayList(WallPagerRowsItemData.CREATOR);
     }
 
 
@@ -54,6 +55,7 @@ public class WallPagerData implements Parcelable {
         dest.writeInt(total);
         dest.writeInt(code);
         dest.writeString(msg);
+        dest.writeTypedList(rows);
     }
 
     /**

@@ -30,11 +30,12 @@ public class WallPaperImageData implements Parcelable {
     public List<WallPagerHdRowsItemData> rows;
 
     public WallPaperImageData(Parcel parcel) {
-        // Reads total, code, msg in the order writeToParcel writes them, so the two must change
-        // together.
+        // Reads total, code, msg and the rows in the order writeToParcel writes them, so the two
+        // must change together.
         total = parcel.readInt();
         code = parcel.readInt();
         msg = parcel.readString();
+        rows = parcel.createTypedArrayList(WallPagerHdRowsItemData.CREATOR);
     }
 
     @Override
@@ -48,6 +49,7 @@ public class WallPaperImageData implements Parcelable {
         dest.writeInt(total);
         dest.writeInt(code);
         dest.writeString(msg);
+        dest.writeTypedList(rows);
     }
 
     @Data

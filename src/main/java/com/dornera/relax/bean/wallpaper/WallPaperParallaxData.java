@@ -115,12 +115,13 @@ public class WallPaperParallaxData implements Parcelable {
     }
 
     /**
-     * Restores total, code and msg in the order writeToParcel emits them.
+     * Restores total, code, msg and the rows in the order writeToParcel emits them.
      */
     public WallPaperParallaxData(Parcel in) {
         this.total = in.readInt();
         this.code = in.readInt();
         this.msg = in.readString();
+        this.rows = in.createTypedArrayList(WallPagerLiveRowsItemData.CREATOR);
     }
 
     public static final Creator<WallPaperParallaxData> CREATOR = new Creator<WallPaperParallaxData>() {
@@ -141,12 +142,13 @@ public class WallPaperParallaxData implements Parcelable {
     }
 
     /**
-     * Writes only total, code and msg, and the constructor reads back exactly these three.
+     * Writes total, code, msg and the rows, and the constructor reads back exactly these four.
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeInt(this.total);
         parcel.writeInt(this.code);
         parcel.writeString(this.msg);
+        parcel.writeTypedList(this.rows);
     }
 }

@@ -72,6 +72,10 @@ public class WallPaperImageByCateGoryFragment extends LazyFragment {
                 MyToastUtils.showToast(fragmentActivity, message);
                 refreshLayout.finishRefresh();
                 mIsRefreshing = false;
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -88,45 +92,41 @@ public class WallPaperImageByCateGoryFragment extends LazyFragment {
                     }
                 }
                 mList.addAll(wallPagerHdDataBaseBean.getData().getRows());
-                // For first-level number 10, rows still accumulate in mList but the adapter is
-                // neither created nor notified here.
-                if (wallPaperHdActivity.wallNumByFirstLevelNum != 10) {
-                    if (wallPaperHdAdapter == null) {
-                        wallPaperHdAdapter = new RecyclerViewImageAdapter(getActivity(), mList);
-                        mRecyclerView.setAdapter(wallPaperHdAdapter);
-                        wallPaperHdAdapter.setOnItemClick(new RecyclerViewImageAdapter.MyCallback() {
-                            @Override
-                            public void clickWallPaper(int position) {
-                                Intent intent = new Intent(fragmentActivity, ShowImageActivity.class);
-                                intent.putExtra("index", position);
-                                // page is read when the item is tapped, so it is the last page
-                                // loaded, not necessarily the page the tapped item came from.
-                                intent.putExtra("page", page);
-                                intent.putExtra("selectPosition", wallPaperHdActivity.selectPosition);
-                                intent.putExtra(Content.wallpapertypelevel, wallPaperHdActivity.wallpapertypeLevel);
-                                // Only levels 1 and 2 add a wallpapertype extra. Any other level
-                                // sends none.
-                                if (wallPaperHdActivity.wallpapertypeLevel == 1) {
-                                    intent.putExtra(Content.wallpapertype, wallPaperHdActivity.wallNumByFirstLevelNum);
-                                }
-                                if (wallPaperHdActivity.wallpapertypeLevel == 2) {
-                                    intent.putExtra(Content.wallpapertype, wallPaperHdActivity.wallNumBySecondLevelNum);
-                                }
-                                intent.putExtra("type", Content.CATEGORY);
-                                intent.putExtra("sex", wallPaperHdActivity.sex);
-                                intent.putExtra("age", wallPaperHdActivity.age);
-                                intent.putExtra("total", wallPagerHdDataBaseBean.getData().getTotal());
-                                // The whole accumulated list is passed, so index is a position
-                                // across all loaded pages. For example, the tenth item of page 2
-                                // at 21 per page is index 30.
-                                intent.putParcelableArrayListExtra("list", (ArrayList<? extends Parcelable>) mList);
-                                Log.e("wallpaperlikenum", "" + mList.get(0).getLikeNum());
-                                startActivity(intent);
+                if (wallPaperHdAdapter == null) {
+                    wallPaperHdAdapter = new RecyclerViewImageAdapter(getActivity(), mList);
+                    mRecyclerView.setAdapter(wallPaperHdAdapter);
+                    wallPaperHdAdapter.setOnItemClick(new RecyclerViewImageAdapter.MyCallback() {
+                        @Override
+                        public void clickWallPaper(int position) {
+                            Intent intent = new Intent(fragmentActivity, ShowImageActivity.class);
+                            intent.putExtra("index", position);
+                            // page is read when the item is tapped, so it is the last page
+                            // loaded, not necessarily the page the tapped item came from.
+                            intent.putExtra("page", page);
+                            intent.putExtra("selectPosition", wallPaperHdActivity.selectPosition);
+                            intent.putExtra(Content.wallpapertypelevel, wallPaperHdActivity.wallpapertypeLevel);
+                            // Only levels 1 and 2 add a wallpapertype extra. Any other level
+                            // sends none.
+                            if (wallPaperHdActivity.wallpapertypeLevel == 1) {
+                                intent.putExtra(Content.wallpapertype, wallPaperHdActivity.wallNumByFirstLevelNum);
                             }
-                        });
-                    } else {
-                        wallPaperHdAdapter.setNotify(mList);
-                    }
+                            if (wallPaperHdActivity.wallpapertypeLevel == 2) {
+                                intent.putExtra(Content.wallpapertype, wallPaperHdActivity.wallNumBySecondLevelNum);
+                            }
+                            intent.putExtra("type", Content.CATEGORY);
+                            intent.putExtra("sex", wallPaperHdActivity.sex);
+                            intent.putExtra("age", wallPaperHdActivity.age);
+                            intent.putExtra("total", wallPagerHdDataBaseBean.getData().getTotal());
+                            // The whole accumulated list is passed, so index is a position
+                            // across all loaded pages. For example, the tenth item of page 2
+                            // at 21 per page is index 30.
+                            intent.putParcelableArrayListExtra("list", (ArrayList<? extends Parcelable>) mList);
+                            Log.e("wallpaperlikenum", "" + mList.get(0).getLikeNum());
+                            startActivity(intent);
+                        }
+                    });
+                } else {
+                    wallPaperHdAdapter.setNotify(mList);
                 }
                 // Stored after each reply. onLoadmore compares against it to detect the last page.
                 totalSize = wallPagerHdDataBaseBean.getData().getTotal();

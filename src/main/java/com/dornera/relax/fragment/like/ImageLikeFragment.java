@@ -228,6 +228,8 @@ public class ImageLikeFragment extends Fragment {
                     @Override
                     public void hdLikeFinishedFailed(String s) {
                         refreshLayout.finishRefresh();
+                        // The failed page is given back, so the next load-more asks for it again.
+                        page--;
                     }
                 });
             }

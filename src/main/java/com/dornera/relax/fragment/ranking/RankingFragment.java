@@ -64,7 +64,10 @@ public class RankingFragment extends LazyFragment {
             @Override
             public void QueryWallPagerFailed(String info) {
                 mIsRefreshing = false;
-
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override

@@ -71,6 +71,10 @@ public class WallPaperImageFragment extends LazyFragment {
                 MyToastUtils.showToast(fragmentActivity, info);
                 refreshLayout.finishRefresh();
                 mIsRefreshing = false;
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override

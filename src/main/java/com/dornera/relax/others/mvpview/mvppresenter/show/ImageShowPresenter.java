@@ -22,7 +22,7 @@ public class ImageShowPresenter extends BasePresenter<ImageShowMvpView> {
 
     /**
      * Failures here go to queryWallPaperHdFailed. The typed and liked queries below report
-     * failures through showPromptDialog instead.
+     * failures there too, after showPromptDialog.
      */
     public void queryWallPaper(Context context, int level, int type, int resolutionRatio, int resolutionRatioNum,
                                int page) {
@@ -63,6 +63,7 @@ public class ImageShowPresenter extends BasePresenter<ImageShowMvpView> {
             public void queryWallPaperHdFailed(String errorInfo) {
                 if (getView() != null){
                     getView().showPromptDialog(errorInfo);
+                    getView().queryWallPaperHdFailed(errorInfo);
                 }
             }
         });
@@ -87,6 +88,7 @@ public class ImageShowPresenter extends BasePresenter<ImageShowMvpView> {
             public void queryWallPaperHdFailed(String errorInfo) {
                 if (getView() != null){
                     getView().showPromptDialog(errorInfo);
+                    getView().queryWallPaperHdFailed(errorInfo);
                 }
             }
         });
@@ -109,6 +111,7 @@ public class ImageShowPresenter extends BasePresenter<ImageShowMvpView> {
             public void queryLikeWallPaperFailed(String errorInfo) {
                 if (getView() != null){
                     getView().showPromptDialog(errorInfo);
+                    getView().queryWallPaperHdFailed(errorInfo);
                 }
             }
         });
