@@ -55,20 +55,24 @@ public class CallBackObserver<T> implements Observer<T> {
     public void onNext(T t) {
         //预处理阶段
         Log.d("onSubscribe", "3");
-        // T must be a BaseBean. Code 1 means success; any other code goes to onFailServer.
+        // T must be a BaseBean. Code 1 means success; any other code goes to onFailServer, and
+        // hides the dialog that onComplete keeps open for query_hd_type and query_category.
         BaseBean response = (BaseBean) t;
         if (response.getCode() == 1)
             mListener.onSuccess(t);
-        else mListener.onFailServer(response);
+        else {
+            mListener.onFailServer(response);
+            DialogUtil.dismissDialog();
+        }
         //再通过mListener 回调来处理
     }
 
     @Override
     public void onError(Throwable e) {
-        // onComplete runs first to dismiss the dialog. query_hd_type is dismissed explicitly
-        // because onComplete keeps its dialog open.
+        // onComplete runs first to dismiss the dialog. query_hd_type and query_category are
+        // dismissed explicitly because onComplete keeps their dialog open.
         onComplete();
-        if(Content.query_hd_type.equals(requstName)){
+        if(Content.query_hd_type.equals(requstName) || Content.query_category.equals(requstName)){
             DialogUtil.dismissDialog();
         }
         // Failures are not reported once the activity is finishing.

@@ -150,7 +150,7 @@ public class RequetInterceptor implements Interceptor {
             Map<String, String> map = new HashMap<>();
             for (String param : params) {
                 String[] keyValue = param.split("=");
-                map.put(keyValue[0], keyValue[1]);
+                map.put(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
             }
 
             sign = HeaderUtils.getSignBySort(context, map, userId, timestamp, nonce);

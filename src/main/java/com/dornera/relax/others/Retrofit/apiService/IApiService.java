@@ -104,22 +104,22 @@ public interface IApiService {
                                                                     @Path("offset") int offset);
 
     @GET("wallHd/my_favorite/{userId}/{page}/{offset}")
-    Observable<BaseBean<WallPaperImageData>> getLikeWallPaperHdList(String userId,
-                                                                    String timestamp,
-                                                                    String nonce,
-                                                                    String userId1,
-                                                                    String signature,
-                                                                    int page,
-                                                                    int offset);
+    Observable<BaseBean<WallPaperImageData>> getLikeWallPaperHdList(@Header("userId") String userId,
+                                                                    @Header("timestamp") String timestamp,
+                                                                    @Header("nonce") String nonce,
+                                                                    @Path("userId") String userId1,
+                                                                    @Header("sign") String signature,
+                                                                    @Path("page") int page,
+                                                                    @Path("offset") int offset);
 
     @GET("wallLive/my_favorite/{userId}/{page}/{offset}")
-    Observable<BaseBean<WallPaperParallaxData>> getLikeWallPaperLiveList(String userId,
-                                                                         String timestamp,
-                                                                         String nonce,
-                                                                         String userId1,
-                                                                         String signature,
-                                                                         int page,
-                                                                         int offset);
+    Observable<BaseBean<WallPaperParallaxData>> getLikeWallPaperLiveList(@Header("userId") String userId,
+                                                                         @Header("timestamp") String timestamp,
+                                                                         @Header("nonce") String nonce,
+                                                                         @Path("userId") String userId1,
+                                                                         @Header("sign") String signature,
+                                                                         @Path("page") int page,
+                                                                         @Path("offset") int offset);
 
     /**
      * Favorite status lookups send sign, timestamp and nonce but no userId header, unlike the list

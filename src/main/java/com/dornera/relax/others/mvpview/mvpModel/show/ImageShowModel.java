@@ -224,8 +224,7 @@ public class ImageShowModel {
     }
 
     /**
-     * Only success reaches the listener. On server or network failure the listener is never
-     * called.
+     * On server or network failure the listener gets the server's message or the error text.
      */
     public void getLikeStatus(Context context, String userId, int detailId, final ImageShowInterface.onGetLikeStatus listener) {
         RetrofitRequest.getHdLikeStatusApi(context, userId, detailId, new IResponseCallBack<BaseBean<LikeBean>>() {
@@ -237,12 +236,12 @@ public class ImageShowModel {
 
             @Override
             public void onFailServer(BaseBean data) {
-
+                listener.getLikeStatusFailed(data.getMessage());
             }
 
             @Override
             public void onFail(String msg) {
-
+                listener.getLikeStatusFailed(msg);
             }
         });
     }
@@ -353,18 +352,20 @@ public class ImageShowModel {
         // MODE_PRIVATE replaces any existing file of the same name, so each call leaves only the
         // latest image. Data is copied in 1 KB chunks.
         InputStream inputStream = openUri(uri, context);
-        FileOutputStream fos = null;
-        try {
-            fos = context.openFileOutput(fileName, Context.MODE_PRIVATE);
+        // Without a stream from the album file, an older copy is removed too, so that it is not
+        // taken for this image.
+        if (inputStream == null) {
+            context.deleteFile(fileName);
+            return;
+        }
+        try (inputStream; FileOutputStream fos = context.openFileOutput(fileName, Context.MODE_PRIVATE)) {
             byte[] buffer = new byte[1024];
             int len = -1;
             // read returns -1 at end of stream, which ends the loop.
             while ((len = inputStream.read(buffer)) > 0) {
                 fos.write(buffer, 0, len);
             }
-            inputStream.close();
             fos.flush();
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

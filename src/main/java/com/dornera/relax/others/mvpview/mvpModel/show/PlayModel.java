@@ -201,12 +201,12 @@ public class PlayModel {
 
             @Override
             public void onFail(String what) {
-
+                listener.getLikeStatusFailed(what);
             }
 
             @Override
             public void onFailServer(BaseBean likeBeanBaseBean) {
-
+                listener.getLikeStatusFailed(likeBeanBaseBean.getMessage());
             }
         });
     }
@@ -285,10 +285,10 @@ public class PlayModel {
         String path = "";
         // If type matches neither Content.setBg nor Content.downLoad, path stays empty.
         if (type.equals(Content.setBg)) {
-            path = context.getExternalFilesDir(null) + "/videoWallpaper/" + temp2 + "/";
+            path = context.getExternalFilesDir(null) + "/videoWallpaper/" + temp2[0] + "/";
         }
         if (type.equals(Content.downLoad)) {
-            path = context.getExternalFilesDir(null) + "/videoWallpaper/" + temp2 + "/";
+            path = context.getExternalFilesDir(null) + "/videoWallpaper/" + temp2[0] + "/";
         }
         OkHttpUtils.get().url(url).build().execute(new FileCallBack(path, "wallpaper.mp4") {
             @Override

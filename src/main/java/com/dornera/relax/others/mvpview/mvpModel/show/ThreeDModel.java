@@ -174,12 +174,12 @@ public class ThreeDModel {
 
             @Override
             public void onFail(String what) {
-
+                listener.getLikeStatusFailed(what);
             }
 
             @Override
             public void onFailServer(BaseBean likeBeanBaseBean) {
-
+                listener.getLikeStatusFailed(likeBeanBaseBean.getMessage());
             }
         });
     }

@@ -150,7 +150,7 @@ public class VideoPresenter extends BasePresenter<TikTokMvpView> {
     public void queryWallPaperByRanking(Context context, int currentPage, int pageNums,  int orderBy, int rankingId, int key) {
         // The success callback comes from RankingInterface rather than PlayInterface, but it ends
         // in the same queryWallPaperSuccess as the other queries.
-        playModel.queryWallPaperByRanking(context, currentPage, pageNums, orderBy, new RankingInterface.onQueryWallPagerFinishedListener() {
+        playModel.queryWallPaperByRanking(context, rankingId, currentPage, pageNums, new RankingInterface.onQueryWallPagerFinishedListener() {
             @Override
             public void QueryWallPagerFailed(String s) {
                 if (getView() != null) {
