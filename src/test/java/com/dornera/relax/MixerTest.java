@@ -168,6 +168,17 @@ public class MixerTest extends AppTestCase {
         assertTrue(playing("cafe") && playing("wind"));
     }
 
+    @Test
+    public void anAlbumTappedAfterMixerSoundsHoldsOnlyItsOwnPlayers() throws Exception {
+        playTwo();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(MainActivity.TAB_RELAX);
+        idle();
+        // "Deep focus": cafe and wind; the mixer's train is released.
+        RelaxTabsTest.tap(RelaxTabsTest.cell(RelaxTabsTest.tabList(main, 0), 1));
+        assertEquals("[cafe, wind]", players().keySet().toString());
+        assertTrue(playing("cafe") && playing("wind"));
+    }
+
     private RealmAlbum saveMix(String name) {
         tap(bar(R.id.img_save_sound));
         Dialog dialog = ShadowDialog.getLatestDialog();

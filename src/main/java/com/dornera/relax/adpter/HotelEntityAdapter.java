@@ -61,7 +61,8 @@ public class HotelEntityAdapter extends SectionedRecyclerViewAdapter<
     @Override
     public int getChildItemCount(int sectionIndex) {
         int childCount = 0;
-        childCount = allTagList.get(sectionIndex).getRealmSoundList().size();
+        if (!Utils.isEmpty(allTagList.get(sectionIndex).getRealmSoundList()))
+            childCount = allTagList.get(sectionIndex).getRealmSoundList().size();
         return Utils.isEmpty(allTagList.get(sectionIndex).getRealmSoundList()) ? 0 : childCount;
     }
 
@@ -101,6 +102,27 @@ public class HotelEntityAdapter extends SectionedRecyclerViewAdapter<
         }
     }
 
+    /**
+     * The subscription lasts while the list is in a window: a closed screen's list leaves it, so
+     * the bus lets the adapter go, and it subscribes again if the list comes back.
+     */
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventBus.getDefault().isRegistered(HotelEntityAdapter.this))
+                    EventBus.getDefault().register(HotelEntityAdapter.this);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                EventBus.getDefault().unregister(HotelEntityAdapter.this);
+            }
+        });
+    }
+
     @Override
     public void onBindFooterViewHolder(RecyclerView.ViewHolder viewHolder, int section) {
     }
@@ -116,6 +138,11 @@ public class HotelEntityAdapter extends SectionedRecyclerViewAdapter<
         // icon must be the exact name of a SoundType constant, otherwise valueOf throws.
         viewHolder.soundImage.setImageResource(SoundType.valueOf(item.getIcon()).getResourceDrawable());
         viewHolder.titleView.setText(item.getTitle());
+        // A recycled row shows this sound's play state, not the one it showed before.
+        boolean playing = Boolean.TRUE.equals(hashMap.get(item.getIdSound()));
+        viewHolder.titleView.setVisibility(playing ? View.INVISIBLE : View.VISIBLE);
+        viewHolder.volumeSeekBar.setVisibility(playing ? View.VISIBLE : View.INVISIBLE);
+        viewHolder.backgroundLayout.setBackgroundResource(playing ? R.drawable.bg_corner_blue : R.drawable.bg_corner_yellow);
 
         viewHolder.soundImage.setOnClickListener(v -> {
             if (standardSoundListener == null) {
@@ -123,9 +150,10 @@ public class HotelEntityAdapter extends SectionedRecyclerViewAdapter<
                 return;
             }
             Log.e("standardSoundListener", "lambda$onBind$0");
-            // isPlay is one flag for the whole adapter, not one per row, so every click on any row
-            // flips the same value.
-            isPlay.set(!isPlay.get());
+            // Each sound keeps its own play state in hashMap, by idSound; isPlay holds the state
+            // the last click gave.
+            isPlay.set(!Boolean.TRUE.equals(hashMap.get(item.getIdSound())));
+            hashMap.put(item.getIdSound(), isPlay.get());
             if (isPlay.get()) {
                 viewHolder.titleView.setVisibility(View.INVISIBLE);
                 viewHolder.volumeSeekBar.setVisibility(View.VISIBLE);

@@ -77,6 +77,11 @@ public class ModuleSelectionAdapter extends RecyclerView.Adapter {
         final RealmAlbumBean.RealmSoundBean bean = list.get(i);
         holder.tvTitle.setText(bean.getTitle());
         holder.imgSound.setImageResource(SoundType.valueOf(bean.getIcon()).getResourceDrawable());
+        // A recycled row shows this item's play state, not the one it showed before.
+        boolean isPlay = Boolean.TRUE.equals(bean.getIsPlay());
+        holder.tvTitle.setVisibility(isPlay ? View.INVISIBLE : View.VISIBLE);
+        holder.seekBar.setVisibility(isPlay ? View.VISIBLE : View.INVISIBLE);
+        holder.reStandardBg.setBackgroundResource(isPlay ? R.drawable.bg_corner_blue : R.drawable.bg_corner_yellow);
         holder.imgSound.setOnClickListener(v -> {
             if (soundListener == null) {
                 Log.e("standardSoundListener", "weikong");
@@ -84,14 +89,15 @@ public class ModuleSelectionAdapter extends RecyclerView.Adapter {
             }
             Log.e("standardSoundListener", "lambda$onBind$0");
             // Play state is kept on the bean, so it stays with the item when the row is rebound or
-            // recycled.
-            bean.setIsPlay(!bean.getIsPlay());
+            // recycled. A bean never played has no state yet and counts as stopped.
+            bean.setIsPlay(!Boolean.TRUE.equals(bean.getIsPlay()));
             if (bean.getIsPlay()) {
                 holder.tvTitle.setVisibility(View.INVISIBLE);
                 holder.seekBar.setVisibility(View.VISIBLE);
                 holder.reStandardBg.setBackgroundResource(R.drawable.bg_corner_blue);
-                // The fraction of defaultVolume is dropped, e.g. "42.9" becomes 42 on the 0–100
-                // bar.
+                // The sound starts at its default volume, so the bean's level does too. The
+                // fraction of defaultVolume is dropped, e.g. "42.9" becomes 42 on the 0–100 bar.
+                bean.setCurrentVolume(bean.getDefaultVolume());
                 holder.seekBar.setProgress((int) Float.parseFloat(bean.getDefaultVolume()));
                 // The listener gets a new RealmSound copied from the bean. Add and remove pass
                 // different objects, so they can only be matched by fields such as idSound.
@@ -119,13 +125,16 @@ public class ModuleSelectionAdapter extends RecyclerView.Adapter {
         });
 
         holder.seekBar.setMax(100);
-        holder.seekBar.setProgress((int) Float.parseFloat(bean.getDefaultVolume()));
+        // A playing row shows the level it plays at.
+        holder.seekBar.setProgress((int) Float.parseFloat(isPlay ? bean.getCurrentVolume() : bean.getDefaultVolume()));
         holder.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only drags report a volume. setProgress during binding arrives with fromUser
                 // false and is ignored.
                 if (fromUser) {
+                    // The bean keeps the chosen level, so the row shows it when bound again.
+                    bean.setCurrentVolume(String.valueOf(progress));
                     if (soundListener != null) {
                         RealmSound soundItem = new RealmSound();
                         soundItem.setCurrentVolume(bean.getCurrentVolume());
@@ -134,8 +143,7 @@ public class ModuleSelectionAdapter extends RecyclerView.Adapter {
                         soundItem.setPathFile(bean.getPathFile());
                         soundItem.setIdSound(bean.getIdSound());
                         soundItem.setTitle(bean.getTitle());
-                        // The new level goes only as progress, 0–100. The copied currentVolume is
-                        // the bean's stored value, which this leaves unchanged.
+                        // The new level goes as progress, 0–100, and as the copied currentVolume.
                         soundListener.onChangeVolume(soundItem, progress);
                     }
                 }

@@ -62,6 +62,7 @@ public class MediaHelper {
                 exoPlayer.release();
             }
         }
+        mapPlayer.clear();
     }
 
     public static String convertAssetFileToPath(String assetFileName) {
@@ -176,8 +177,8 @@ public class MediaHelper {
 
     /**
      * Builds one looping player per album sound and starts them all together. With isClearMap
-     * false, existing players keep running alongside, and a sound already in the map gets its
-     * entry replaced by the new player.
+     * false, existing players keep running alongside, and a sound already in the map has its
+     * player released and replaced by the new one.
      */
     public void playAlbum(boolean isClearMap, RealmAlbum realmAlbum) {
         if (realmAlbum == null)
@@ -201,6 +202,7 @@ public class MediaHelper {
 
         for (int i = 0; i < size; i++) {
             RealmSound realmSound = listSound.get(i);
+            removeOneSound(realmSound);
             String realMusic = convertAssetFileToPath(realmSound.getPathFile());
 
             SimpleExoPlayer exoPlayer = ExoPlayerFactory.newSimpleInstance(context, trackSelector);

@@ -55,8 +55,6 @@ public class NotifyMediaUtil {
         mBuilder.setOngoing(true);
         mBuilder.setPriority(Notification.PRIORITY_HIGH);
         mBuilder.setOnlyAlertOnce(true);
-        //Prevent swip
-        mBuilder.build().flags = NotificationCompat.FLAG_SHOW_LIGHTS | NotificationCompat.FLAG_NO_CLEAR;
 
         mBuilder.setContent(contentView);
 
@@ -74,6 +72,8 @@ public class NotifyMediaUtil {
         }
 
         notification = mBuilder.build();
+        //Prevent swip
+        notification.flags |= NotificationCompat.FLAG_SHOW_LIGHTS | NotificationCompat.FLAG_NO_CLEAR;
         notificationManager.notify(NotificationID, notification);
     }
 }

@@ -97,9 +97,9 @@ public class RealmHelper {
             if (soundLocal != null) {
                 album.getRealmSoundList().add(soundLocal);
 
-                // Only stored sounds add their current volume to the list. For example, two stored
-                // sounds at 30 and 70 give "30,70".
-                if (i != 0) volumeSoundsStringBuilder.append(",");
+                // Each linked sound adds its current volume to the list, stored or new. For example,
+                // two sounds at 30 and 70 give "30,70".
+                if (album.getRealmSoundList().size() > 1) volumeSoundsStringBuilder.append(",");
                 volumeSoundsStringBuilder.append(soundLocal.getCurrentVolume());
             } else {
                 RealmSound realmSound = realm.createObject(RealmSound.class, soundId);
@@ -110,6 +110,8 @@ public class RealmHelper {
                 realmSound.setCurrentVolume(sound.getCurrentVolume());
                 realmSound.setPathFile(sound.getPathFile());
                 album.getRealmSoundList().add(realmSound);
+                if (album.getRealmSoundList().size() > 1) volumeSoundsStringBuilder.append(",");
+                volumeSoundsStringBuilder.append(realmSound.getCurrentVolume());
             }
         }
         album.setVolumeSounds(volumeSoundsStringBuilder.toString());

@@ -41,6 +41,8 @@ public enum AlbumType {
                 return recommend_3;
             case "Recommend_4":
                 return recommend_4;
+            case "Recommend_9":
+                return recommend_9;
             case "Standard":
                 return standard;
             case "MixByUser":
