@@ -159,7 +159,7 @@ public class MixerTest extends AppTestCase {
         RelaxTabsTest.tap(album);
         SimpleExoPlayer albumCafe = players().get("cafe");
         openMixer();
-        tap(sound(0, 0).imgSound);
+        // The mixer shows the album's cafe on, so one tap stops it.
         tap(sound(0, 0).imgSound);
         assertNull(players().get("cafe"));
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(albumCafe.getMediaPlayer()).getState());

@@ -1,6 +1,7 @@
 package com.dornera.relax;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.dornera.relax.entity.model.RealmAlbum;
 import com.dornera.relax.presentation.adapter.VHRecommendAlbum;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -96,5 +98,15 @@ public class RelaxTabsTest extends AppTestCase {
         for (SimpleExoPlayer player : playing.values()) {
             assertEquals(ShadowMediaPlayer.State.END, shadowOf(player.getMediaPlayer()).getState());
         }
+    }
+
+    @Test
+    public void rotationRecreatesTheTabsAndReleasesTheOldCells() throws Exception {
+        MainActivity main = startMain();
+        VHRecommendAlbum old = cell(tabList(main, 0), 0);
+        // Turning the device destroys the screen and makes it anew.
+        main.recreate();
+        idle();
+        assertFalse(EventBus.getDefault().isRegistered(old));
     }
 }

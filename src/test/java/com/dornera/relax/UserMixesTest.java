@@ -1,6 +1,7 @@
 package com.dornera.relax;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,6 +156,21 @@ public class UserMixesTest extends AppTestCase {
         assertEquals(1, mixes.rvAlbums.getAdapter().getItemCount());
         assertEquals("Train mix", mix(mixes, 0).tvTitle.getText().toString());
         assertEquals(1, RealmHelper.getInstance().findAlbumByType(AlbumType.mixByUser).size());
+    }
+
+    @Test
+    public void aCellTakingAnotherMixAfterADeleteStartsOff() throws Exception {
+        AudoLikeFragment mixes = twoMixes();
+        saveMix(2, 50, "Plane mix");
+        select(MainActivity.TAB_MIXES);
+        // Cafe, Plane, Train: Plane plays, Cafe goes, and Train takes Plane's cell.
+        tap(mix(mixes, 1).llItem);
+        tap(longPress(mixes, 0).findViewById(R.id.btn_pos));
+        assertEquals("Train mix", mix(mixes, 1).tvTitle.getText().toString());
+        tap(mix(mixes, 1).llItem);
+        SimpleExoPlayer train = players().get("train");
+        assertNotNull(train);
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(train.getMediaPlayer()).getState());
     }
 
     @Test

@@ -82,8 +82,9 @@ public class RelaxFourFragment extends BaseHomeFragment<RecommendContract.View, 
         // The host must be a MainActivity. fragmentActivity comes from onAttach.
         mainActivity = (MainActivity) fragmentActivity;
         setupRv();
-        // recommendPresenter is only assigned in initPresenter, so that must have run before this
-        // call.
+        // A presenter kept from before a recreation is reused without initPresenter, so the field
+        // takes the one in use.
+        recommendPresenter = (RecommendPresenter) presenter;
         recommendPresenter.getListRecommendAlbums(4);
     }
 

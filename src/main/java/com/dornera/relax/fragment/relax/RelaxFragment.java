@@ -84,8 +84,9 @@ public class RelaxFragment extends BaseHomeFragment<RecommendContract.View, Reco
         mainActivity = (MainActivity) fragmentActivity;
         setupRv();
 
-        // Uses recommendPresenter, which is only created in initPresenter. That method must
-        // already have been called.
+        // A presenter kept from before a recreation is reused without initPresenter, so the field
+        // takes the one in use.
+        recommendPresenter = (RecommendPresenter) presenter;
         recommendPresenter.getListRecommendAlbums(0);
     }
 

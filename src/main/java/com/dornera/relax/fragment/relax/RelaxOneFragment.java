@@ -81,7 +81,9 @@ public class RelaxOneFragment extends BaseHomeFragment<RecommendContract.View, R
         // The host has to be a MainActivity. fragmentActivity is assigned in onAttach beforehand.
         mainActivity = (MainActivity) fragmentActivity;
         setupRv();
-        // recommendPresenter is only assigned in initPresenter, so that call must come first.
+        // A presenter kept from before a recreation is reused without initPresenter, so the field
+        // takes the one in use.
+        recommendPresenter = (RecommendPresenter) presenter;
         recommendPresenter.getListRecommendAlbums(1);
     }
 

@@ -121,7 +121,9 @@ public class RelaxTwoFragment extends BaseHomeFragment<RecommendContract.View, R
         // setupRv must run before the request, because onGetListRecommendAlbums writes to
         // adapterAlbums.
         setupRv();
-        // recommendPresenter is only assigned in initPresenter, so that must have run by now.
+        // A presenter kept from before a recreation is reused without initPresenter, so the field
+        // takes the one in use.
+        recommendPresenter = (RecommendPresenter) presenter;
         recommendPresenter.getListRecommendAlbums(2);
     }
 

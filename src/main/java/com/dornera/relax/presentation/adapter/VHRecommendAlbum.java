@@ -70,13 +70,25 @@ public class VHRecommendAlbum extends BaseViewHolder<RealmAlbum, RecommendAlbumL
         super(itemView);
         context = itemView.getContext();
         mActivity = (Activity) context;
-        // Registered for this holder's whole life, so sticky events can arrive before onBind sets
-        // albumItem.
-        EventBus.getDefault().register(this);
+        // Registered while the item view is attached: the bus lets go of holders that left the
+        // screen, and a holder bound to another album gets the sticky StateOtherAlbum after onBind,
+        // which turns it off unless its album is the one chosen.
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                EventBus.getDefault().register(VHRecommendAlbum.this);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                EventBus.getDefault().unregister(VHRecommendAlbum.this);
+            }
+        });
     }
 
     /**
-     * Undoes the registration made in the constructor.
+     * Runs only once the holder is unreachable, after its view left the window and the listener
+     * set in the constructor unregistered it.
      */
     @Override
     public void finalize() throws Throwable {

@@ -54,20 +54,24 @@ public class VHStandardAlbum extends BaseViewHolder<RealmAlbum, OnObjClickListen
             dumpView.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
             return;
         }
+        // A holder first bound with a null album shows its title and grid again.
+        tvTitleAlbum.setVisibility(View.VISIBLE);
+        rvAlbums.setVisibility(View.VISIBLE);
+        dumpView.setVisibility(View.VISIBLE);
         tvTitleAlbum.setText(realmAlbum.getTitle());
 
-        // The nested adapter, its items and its listener are set only on this holder's first
-        // non-null bind; later binds change only the title.
+        // The nested adapter and its listener are set on this holder's first non-null bind; every
+        // bind gives it this album's sounds.
         if (adapterSounds == null) {
             adapterSounds = new AdapterStandardSound(context);
             rvAlbums.setAdapter(adapterSounds);
-            adapterSounds.setItems(realmAlbum.getRealmSoundList());
 
             // Without a sound listener, the sound cells get no callbacks.
             if (soundListener != null) {
                 adapterSounds.setListener(soundListener);
             }
         }
+        adapterSounds.setItems(realmAlbum.getRealmSoundList());
     }
 
 }

@@ -1,5 +1,6 @@
 package com.dornera.relax.presentation.adapter;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -54,9 +55,19 @@ public class VHStandardSound extends BaseViewHolder<RealmSound, StandardSoundLis
 
     public VHStandardSound(View inflate) {
         super(inflate);
-        // Registered once per holder, not per bind, so every event is matched against whichever
-        // item was bound last.
-        EventBus.getDefault().register(this);
+        // Registered while the row is attached, not per bind, so every event is matched against
+        // whichever item was bound last, and the bus lets go of rows that left the screen.
+        inflate.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                EventBus.getDefault().register(VHStandardSound.this);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+                EventBus.getDefault().unregister(VHStandardSound.this);
+            }
+        });
     }
 
     private void updateUI(boolean isPlay) {
@@ -73,8 +84,8 @@ public class VHStandardSound extends BaseViewHolder<RealmSound, StandardSoundLis
     }
 
     /**
-     * Sticky, so the last posted event is delivered on registration. At that point soundItem is
-     * still null, so that first delivery is ignored.
+     * Sticky, so the last posted event is delivered on registration. That comes when the row is
+     * attached, after its bind, so a new row shows the album state posted before it.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(SyncAlbumSounds e) {
@@ -109,7 +120,10 @@ public class VHStandardSound extends BaseViewHolder<RealmSound, StandardSoundLis
     @Override
     public void onBind(int pos, RealmSound item, @Nullable StandardSoundListener listener) {
         // Holders are reused across rows, so the current item is kept here for event matching.
-        this.soundItem.set(item);
+        // A row bound to another sound starts stopped, as a new row does.
+        RealmSound previous = this.soundItem.getAndSet(item);
+        if (previous != null && !TextUtils.equals(previous.getIdSound(), item.getIdSound()))
+            updateUI(false);
         imgSound.setImageResource(SoundType.valueOf(item.getIcon().intValue()).getResourceDrawable());
         tvTitle.setText(item.getTitle());
 

@@ -77,8 +77,7 @@ public class UserAlbumFragment extends BaseHomeFragment<UserAlbumContract.View, 
             MediaHelper.getInstance().playAlbum(true, album);
             EventBus.getDefault().postSticky(new StateOtherAlbum(album));
 
-            // userAlbumPresenter is assigned only in initPresenter, so this depends on that call
-            // having run.
+            // userAlbumPresenter is assigned in initPresenter and initData2, so before any tap.
             getAlbumPresenter(UserAlbumFragment.this).adjustSoundInAlbum(album);
         }
 
@@ -128,7 +127,9 @@ public class UserAlbumFragment extends BaseHomeFragment<UserAlbumContract.View, 
     public void initData2(Bundle savedInstanceState) {
         setupRv();
 
-        // Same dependency on initPresenter as the play listener.
+        // A presenter kept from before a recreation is reused without initPresenter, so the field
+        // takes the one in use.
+        userAlbumPresenter = (UserAlbumPresenter) presenter;
         userAlbumPresenter.getUserAlbum();
     }
 
@@ -191,15 +192,13 @@ public class UserAlbumFragment extends BaseHomeFragment<UserAlbumContract.View, 
     public void showDeleteDialog(RealmAlbum album) {
         // Prevents stacking a second confirmation dialog while one is still visible.
         if (dialog == null || !dialog.isShowing()) {
-            // Runs before the user answers, so it happens whether or not the deletion is
-            // confirmed.
-            MediaHelper.getInstance().removePlayersIfNeed(album);
-
             dialog = DialogUtils.showYesNoDialog(getContext(),
                     getString(R.string.delete_album_title),
                     getString(R.string.delete_album_message),
                     (dialog, which) -> {
                         dialog.dismiss();
+                        // Only a confirmed deletion stops the album.
+                        MediaHelper.getInstance().removePlayersIfNeed(album);
                         presenter.deleteUserAlbum(album);
                     },
                     null);
