@@ -17,6 +17,7 @@ import com.dornera.relax.entity.model.AlbumType;
 import com.dornera.relax.entity.model.RealmAlbum;
 import com.dornera.relax.presentation.adapter.VHRecommendAlbum;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -108,6 +109,11 @@ public class RelaxTabsTest extends AppTestCase {
     public void rotationRecreatesTheTabsAndReleasesTheOldCells() throws Exception {
         MainActivity main = startMain();
         VHRecommendAlbum old = cell(tabList(main, 0), 0);
+        // The mixer and the user's mixes were opened too, so they are made anew as well.
+        BottomNavigationView tabs = main.findViewById(R.id.bottomNavigation);
+        tabs.setSelectedItemId(MainActivity.TAB_MIXER);
+        tabs.setSelectedItemId(MainActivity.TAB_MIXES);
+        idle();
         // Turning the device destroys the screen and makes it anew.
         main.recreate();
         idle();

@@ -160,6 +160,9 @@ public class AudoLikeFragment extends BaseHomeFragment<UserAlbumContract.View, U
         // The adapter must exist before the load, because onGetUserAlbum writes into
         // adapterAlbums.
         setupRv();
+        // A presenter kept from before a recreation is reused without initPresenter, so the field
+        // takes the one in use.
+        userAlbumPresenter = (UserAlbumPresenter) presenter;
         userAlbumPresenter.getUserAlbum();
     }
 

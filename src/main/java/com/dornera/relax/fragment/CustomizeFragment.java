@@ -119,6 +119,9 @@ public class CustomizeFragment extends BaseHomeFragment<StandardContract.View, S
         // The loading dialog opens before the request. onGetListStandardAlbums dismisses it before
         // any check, so it also closes on a null result.
         DialogUtil.showDialog(fragmentActivity, "");
+        // A presenter kept from before a recreation is reused without initPresenter, so the field
+        // takes the one in use.
+        standardPresenter = (StandardPresenter) presenter;
         standardPresenter.getListStandardAlbums();
     }
 

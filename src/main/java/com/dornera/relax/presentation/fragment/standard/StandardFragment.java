@@ -74,8 +74,10 @@ public class StandardFragment extends BaseHomeFragment<StandardContract.View,Sta
     @Override
     public void initData2(Bundle savedInstanceState) {
         setupRv();
-        // setupRv must run first so adapterAlbums exists when results arrive. standardPresenter is
-        // set only by initPresenter, which must have run before this.
+        // setupRv must run first so adapterAlbums exists when results arrive. A presenter kept
+        // from before a recreation is reused without initPresenter, so the field takes the one in
+        // use.
+        standardPresenter = (StandardPresenter) presenter;
         standardPresenter.getListStandardAlbums();
     }
 
