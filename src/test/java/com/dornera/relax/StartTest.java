@@ -3,6 +3,7 @@ package com.dornera.relax;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.text.style.ClickableSpan;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.dornera.relax.activity.common.MediationSplashActivity;
 import com.dornera.relax.activity.common.PrivacyActivity;
 import com.dornera.relax.activity.common.UserAgreementActivity;
 import com.dornera.relax.entity.db.RealmHelper;
@@ -27,6 +29,7 @@ import base_android.domain.Fetcher;
 import io.reactivex.disposables.CompositeDisposable;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -76,6 +79,15 @@ public class StartTest extends AppTestCase {
         consent(splash).findViewById(R.id.btn_pos).performClick();
         idle();
         follow(splash, MainActivity.class);
+    }
+
+    @Test
+    public void theTurnedSplashKeepsItsPresenter() throws Exception {
+        ActivityController<? extends Activity> splash = launch();
+        Object presenter = ((MediationSplashActivity) splash.get()).presenter;
+        splash.recreate();
+        assertSame(presenter, ((MediationSplashActivity) splash.get()).presenter);
+        assertSame(splash.get(), ((MediationSplashActivity) splash.get()).presenter.getView());
     }
 
     @Test

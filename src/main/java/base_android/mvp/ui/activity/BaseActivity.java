@@ -56,9 +56,9 @@ public abstract class BaseActivity<V extends BaseContract.View, P extends BaseCo
         // The ViewModel outlives configuration changes, so the presenter stored there can be
         // reused.
         BaseViewModel viewModel = ViewModelProviders.of(this).get(BaseViewModel.class);
-        // A new presenter replaces the stored one when none exists or its view is detached;
-        // onPresenterCreated runs only for such a new one.
-        if (viewModel.getPresenter() == null || viewModel.getPresenter().getView() == null) {
+        // A new presenter replaces the stored one only when none exists or it is still bound to
+        // another view; onPresenterCreated runs only for such a new one.
+        if (viewModel.getPresenter() == null || viewModel.getPresenter().getView() != null) {
             needSetView = true;
             viewModel.setPresenter(initPresenter());
         }

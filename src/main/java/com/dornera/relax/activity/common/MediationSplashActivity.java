@@ -168,6 +168,9 @@ public class MediationSplashActivity extends BaseActivity<SplashContract.View,Sp
      * 检查本地是否已有数据
      */
     private void loadData() {
+        // A presenter kept from before a recreation is reused without initPresenter, so the field
+        // takes the one in use.
+        splashPresenter = (SplashPresenter) presenter;
         splashPresenter.checkExistsData();
     }
 
@@ -344,8 +347,8 @@ public class MediationSplashActivity extends BaseActivity<SplashContract.View,Sp
 
     @Override
     public SplashContract.Presenter initPresenter() {
-        // Created once and reused. loadData uses splashPresenter, so this must have run before
-        // initViews.
+        // Created once and reused. loadData takes the presenter in use, this one or one kept from
+        // before a recreation.
         if (splashPresenter == null) {
             splashPresenter = new SplashPresenter();
         }
