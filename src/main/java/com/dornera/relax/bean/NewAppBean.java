@@ -53,7 +53,7 @@ public class NewAppBean {
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeInt(this.id);
             parcel.writeString(this.appName);
             parcel.writeString(this.packageName);
@@ -76,9 +76,9 @@ public class NewAppBean {
             }
 
             @Override
-            public NewAppBeanData[] newArray(int i) {
+            public NewAppBeanData[] newArray(int size) {
                 // The array slots start out null until the caller fills them.
-                return new NewAppBeanData[i];
+                return new NewAppBeanData[size];
             }
         };
     }

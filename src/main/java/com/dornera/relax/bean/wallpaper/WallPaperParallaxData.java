@@ -82,7 +82,7 @@ public class WallPaperParallaxData implements Parcelable {
          * not used.
          */
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeInt(this.detailId);
             parcel.writeString(this.url);
             parcel.writeString(this.imageCover);
@@ -145,7 +145,7 @@ public class WallPaperParallaxData implements Parcelable {
      * Writes total, code, msg and the rows, and the constructor reads back exactly these four.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.total);
         parcel.writeInt(this.code);
         parcel.writeString(this.msg);
