@@ -32,7 +32,7 @@ public class WallPagerData implements Parcelable {
     }
 
 
-    public static List<WallPagerRowsItemData> arrayTiktokBeanFromData(String str) {
+    public static List<WallPagerRowsItemData> arrayTiktokBeanFromData(String json) {
 
         // The anonymous subclass keeps the generic element type at runtime, which erasure would
         // otherwise lose. Without it, Gson would not build WallPagerRowsItemData items.
@@ -40,7 +40,7 @@ public class WallPagerData implements Parcelable {
         }.getType();
 
         // Gson returns null rather than an empty list for null or empty input.
-        return new Gson().fromJson(str, listType);
+        return new Gson().fromJson(json, listType);
     }
 
 
