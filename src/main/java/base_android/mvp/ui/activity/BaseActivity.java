@@ -52,21 +52,21 @@ public abstract class BaseActivity<V extends BaseContract.View, P extends BaseCo
             setContentView(getLayoutId());
             unbinder = ButterKnife.bind(this);
         }
-        boolean needSetView = false;
+        boolean presenterCreated = false;
         // The ViewModel outlives configuration changes, so the presenter stored there can be
         // reused.
         BaseViewModel viewModel = ViewModelProviders.of(this).get(BaseViewModel.class);
         // A new presenter replaces the stored one only when none exists or it is still bound to
         // another view; onPresenterCreated runs only for such a new one.
         if (viewModel.getPresenter() == null || viewModel.getPresenter().getView() != null) {
-            needSetView = true;
+            presenterCreated = true;
             viewModel.setPresenter(initPresenter());
         }
         // Unchecked cast; initPresenter must return a P.
         presenter = (P) viewModel.getPresenter();
         presenter.attachLifecycle(getLifecycle());
         presenter.attachView((V) this);
-        if (needSetView) {
+        if (presenterCreated) {
             presenter.onPresenterCreated();
         }
         // Runs last so the presenter is already attached to this view.

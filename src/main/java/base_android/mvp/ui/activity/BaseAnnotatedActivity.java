@@ -15,8 +15,8 @@ public abstract class BaseAnnotatedActivity<V extends BaseContract.View, P exten
         // The subclass must carry @Viewable, otherwise getAnnotation returns null and this throws.
         Viewable annotation = getClass().getAnnotation(Viewable.class);
         int layoutId = annotation.layout();
-        // -1 maps to 0, which BaseActivity treats as no layout.
-        return layoutId != -1 ? layoutId : 0;
+        // LAYOUT_NOT_DEFINED maps to 0, which BaseActivity treats as no layout.
+        return layoutId != Viewable.LAYOUT_NOT_DEFINED ? layoutId : 0;
     }
 
     @Override
