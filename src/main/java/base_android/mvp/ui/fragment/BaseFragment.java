@@ -77,11 +77,11 @@ public abstract class BaseFragment<V extends BaseContract.View, P extends BaseCo
 
     public abstract void readArguments(Bundle arguments);
 
-    public abstract void readIntentExtras(Bundle arguments);
+    public abstract void readIntentExtras(Bundle extras);
 
     public abstract void initViews();
 
-    public abstract void initData2(@Nullable Bundle savedInstanceState);
+    public abstract void initData(@Nullable Bundle savedInstanceState);
 
     public abstract P initPresenter();
 
@@ -101,7 +101,7 @@ public abstract class BaseFragment<V extends BaseContract.View, P extends BaseCo
             viewModel.setPresenter(initPresenter());
         }
         presenter = (P) viewModel.getPresenter();
-        // Lifecycle and view are attached before initViews and initData2, so both may already use
+        // Lifecycle and view are attached before initViews and initData, so both may already use
         // the presenter.
         presenter.attachLifecycle(getLifecycle());
         presenter.attachView((V) this);
@@ -112,7 +112,7 @@ public abstract class BaseFragment<V extends BaseContract.View, P extends BaseCo
             presenter.onPresenterCreated();
         }
         initViews();
-        initData2(savedInstanceState);
+        initData(savedInstanceState);
     }
 
     @NonNull

@@ -156,7 +156,7 @@ public class AudoLikeFragment extends BaseHomeFragment<UserAlbumContract.View, U
     }
 
     @Override
-    public void initData2(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The adapter must exist before the load, because onGetUserAlbum writes into
         // adapterAlbums.
         setupRv();

@@ -114,7 +114,7 @@ public class CustomizeFragment extends BaseHomeFragment<StandardContract.View, S
     }
 
     @Override
-    public void initData2(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setupRv();
         // The loading dialog opens before the request. onGetListStandardAlbums dismisses it before
         // any check, so it also closes on a null result.

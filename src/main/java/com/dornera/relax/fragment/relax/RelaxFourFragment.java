@@ -78,7 +78,7 @@ public class RelaxFourFragment extends BaseHomeFragment<RecommendContract.View, 
     }
 
     @Override
-    public void initData2(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The host must be a MainActivity. fragmentActivity comes from onAttach.
         mainActivity = (MainActivity) fragmentActivity;
         setupRv();

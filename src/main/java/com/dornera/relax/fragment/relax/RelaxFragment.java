@@ -77,7 +77,7 @@ public class RelaxFragment extends BaseHomeFragment<RecommendContract.View, Reco
     }
 
     @Override
-    public void initData2(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         // The host must be a MainActivity. fragmentActivity is assigned in onAttach, which runs
         // first.

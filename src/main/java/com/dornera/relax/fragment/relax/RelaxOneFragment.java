@@ -77,7 +77,7 @@ public class RelaxOneFragment extends BaseHomeFragment<RecommendContract.View, R
     }
 
     @Override
-    public void initData2(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // The host has to be a MainActivity. fragmentActivity is assigned in onAttach beforehand.
         mainActivity = (MainActivity) fragmentActivity;
         setupRv();

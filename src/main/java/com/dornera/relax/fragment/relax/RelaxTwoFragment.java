@@ -116,7 +116,7 @@ public class RelaxTwoFragment extends BaseHomeFragment<RecommendContract.View, R
     }
 
     @Override
-    public void initData2(Bundle bundle) {
+    public void initData(Bundle bundle) {
         mainActivity = (MainActivity) fragmentActivity;
         // setupRv must run before the request, because onGetListRecommendAlbums writes to
         // adapterAlbums.
@@ -138,7 +138,7 @@ public class RelaxTwoFragment extends BaseHomeFragment<RecommendContract.View, R
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // Kept for initData2's cast to MainActivity, which fails under any other host.
+        // Kept for initData's cast to MainActivity, which fails under any other host.
         fragmentActivity = (FragmentActivity) context;
     }
 

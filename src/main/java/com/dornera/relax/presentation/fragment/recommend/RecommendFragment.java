@@ -44,7 +44,7 @@ public class RecommendFragment extends BaseHomeFragment<RecommendContract.View,R
         public void addAlbumToPlay(RealmAlbum albumToPlay) {
             MediaHelper.getInstance().playAlbum(true,albumToPlay);
             EventBus.getDefault().postSticky(new StateOtherAlbum(albumToPlay));
-            // recommendPresenter is null until initPresenter or initData2 has run.
+            // recommendPresenter is null until initPresenter or initData has run.
             getRecommendPresenter(RecommendFragment.this).adjustSoundInAlbum(albumToPlay);
         }
 
@@ -90,7 +90,7 @@ public class RecommendFragment extends BaseHomeFragment<RecommendContract.View,R
 
 
     @Override
-    public void initData2(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setupRv();
         // A presenter kept from before a recreation is reused without initPresenter, so the field
         // takes the one in use.

@@ -72,7 +72,7 @@ public class StandardFragment extends BaseHomeFragment<StandardContract.View,Sta
     }
 
     @Override
-    public void initData2(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setupRv();
         // setupRv must run first so adapterAlbums exists when results arrive. A presenter kept
         // from before a recreation is reused without initPresenter, so the field takes the one in

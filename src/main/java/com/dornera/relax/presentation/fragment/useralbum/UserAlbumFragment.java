@@ -77,7 +77,7 @@ public class UserAlbumFragment extends BaseHomeFragment<UserAlbumContract.View, 
             MediaHelper.getInstance().playAlbum(true, album);
             EventBus.getDefault().postSticky(new StateOtherAlbum(album));
 
-            // userAlbumPresenter is assigned in initPresenter and initData2, so before any tap.
+            // userAlbumPresenter is assigned in initPresenter and initData, so before any tap.
             getAlbumPresenter(UserAlbumFragment.this).adjustSoundInAlbum(album);
         }
 
@@ -124,7 +124,7 @@ public class UserAlbumFragment extends BaseHomeFragment<UserAlbumContract.View, 
     }
 
     @Override
-    public void initData2(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         setupRv();
 
         // A presenter kept from before a recreation is reused without initPresenter, so the field
