@@ -87,11 +87,11 @@ public class Application extends android.app.Application {
         private BroadcastReceiver oneKeyLoginReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                Intent intent2 = new Intent(context, OneKeyLoginActivity.class);
+                Intent loginIntent = new Intent(context, OneKeyLoginActivity.class);
                 // Needed because the activity is started from a receiver context, not from an
                 // activity.
-                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent2);
+                loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(loginIntent);
             }
         };
 
@@ -189,7 +189,7 @@ public class Application extends android.app.Application {
             mMainThreadId = android.os.Process.myTid();
             mMainThreadLooper = getMainLooper();
             mInstance = new WeakReference<>(this);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                 StrictMode.setVmPolicy(builder.build());
             }
@@ -217,10 +217,10 @@ public class Application extends android.app.Application {
             MediaHelper.init(this);
             CrashHandler.getInstance().init(this);
 
-            IntentFilter intentFilter2 = new IntentFilter();
-            intentFilter2.addAction("com.example.ACTION_ONE_KEY_LOGIN");
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction("com.example.ACTION_ONE_KEY_LOGIN");
             // Registered on the application, so it stays active for the whole process.
-            registerReceiver(oneKeyLoginReceiver, intentFilter2);
+            registerReceiver(oneKeyLoginReceiver, intentFilter);
             // Umeng analytics is initialised only when the stored first-install flag is false.
             isFirstInstall = SPUtil.getInstance(this).getIsFirstInstall();
             if (!isFirstInstall) {
