@@ -150,10 +150,10 @@ public P presenter;
         // token.
         if (focusView != null) {
             InputMethodManager imm = null;
-            if (Build.VERSION.SDK_INT >= 3) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUPCAKE) {
                 imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             }
-            if (imm != null && Build.VERSION.SDK_INT >= 3) {
+            if (imm != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUPCAKE) {
                 imm.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
             }
         }
@@ -221,8 +221,8 @@ public P presenter;
 
     private void fullScreen(Activity activity) {
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 19) {
-            if (sdkInt >= 21) {
+        if (sdkInt >= Build.VERSION_CODES.KITKAT) {
+            if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = activity.getWindow();
                 window.getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
@@ -234,8 +234,7 @@ public P presenter;
             } else {
                 Window window = activity.getWindow();
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                int flagTranslucentStatus = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-                attributes.flags |= flagTranslucentStatus;
+                attributes.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
                 window.setAttributes(attributes);
             }
         }
@@ -261,7 +260,7 @@ public P presenter;
         Log.e(TAG, "touchOnclick: activity="+this );
         // API 21+: content is laid out under a transparent status bar. API 19–20 fall back to the
         // translucent status flag.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //清除透明状态栏
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(
@@ -270,7 +269,7 @@ public P presenter;
             );
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
-        }else if (Build.VERSION.SDK_INT >= 19) {
+        }else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }
@@ -289,7 +288,7 @@ public P presenter;
         /**
          * show prompt and respond to clicked the sure button action
          */
-        public void showPromptDialog(String title) {
+        public void showPromptDialog(String msg) {
             // Reuses the current dialog until a button click clears it.
             if (dialog==null)
                 dialog = IosAlertDialog.getInstance(this);
@@ -297,7 +296,7 @@ public P presenter;
             if (!isFinishing()) {
                 dialog.setCancelable(false)
                         .setTitle(getResources().getString(R.string.prompt))
-                        .setMsg(title)
+                        .setMsg(msg)
                         .setPositiveButton(getResources().getString(R.string.sure),new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -349,8 +348,7 @@ public P presenter;
                 try {
                     Bundle metaData = getPackageManager().getApplicationInfo(getPackageName(),PackageManager.GET_META_DATA).metaData;
                     // Null when the key is absent. An exception during lookup yields "" instead.
-                    String baseurl = metaData.getString("cn.dornera.wallpaper.baseurl");
-                    return baseurl;
+                    return metaData.getString("cn.dornera.wallpaper.baseurl");
                 } catch (Exception e) {
                     return "";
                 }
