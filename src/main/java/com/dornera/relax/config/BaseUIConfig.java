@@ -110,15 +110,15 @@ public abstract class BaseUIConfig {
      */
     public View createSwitchTextView(int y) {
         TextView switchTextView = new TextView(mActivity);
-        RelativeLayout.LayoutParams relativeLayout = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 AppUtils.dp2px(mActivity, 50f));
-        relativeLayout.setMargins(0, AppUtils.dp2px(mContext, y), 0, 0);
-        relativeLayout.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+        layoutParams.setMargins(0, AppUtils.dp2px(mContext, y), 0, 0);
+        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         switchTextView.setText(R.string.switch_msg);
         switchTextView.setTextColor(Color.BLACK);
         switchTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f);
-        switchTextView.setLayoutParams(relativeLayout);
+        switchTextView.setLayoutParams(layoutParams);
         return switchTextView;
     }
 
