@@ -13,14 +13,14 @@ import java.util.List;
  * Album reads and writes, each exposed as an Observable.
  */
 public interface AlbumRepo {
-    Observable<Boolean> createUserAlbum(String albumName, int albumType, @NonNull List<RealmSound> sounds);
+    Observable<Boolean> createUserAlbum(String albumName, int icon, @NonNull List<RealmSound> sounds);
 
     Observable<List<RealmAlbum>> getMixByUserAlbum();
 
     /**
-     * interval picks a recommend variant; unlisted values fall back to the plain one.
+     * option picks a recommend variant; unlisted values fall back to the plain one.
      */
-    Observable<List<RealmAlbum>> getRecommendAlbums(int interval);
+    Observable<List<RealmAlbum>> getRecommendAlbums(int option);
 
     Observable<List<RealmAlbum>> getStandardAlbums();
 

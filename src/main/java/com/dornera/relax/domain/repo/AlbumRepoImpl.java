@@ -16,15 +16,13 @@ public class AlbumRepoImpl implements AlbumRepo {
     private Observable<List<RealmAlbum>> getAlbum(AlbumType type) {
         // The query runs now, on the calling thread, not at subscription; just() only re-emits the
         // result.
-        List<RealmAlbum> albums = RealmHelper.getInstance().findAlbumByType(type);
-        return Observable.just(albums);
+        return Observable.just(RealmHelper.getInstance().findAlbumByType(type));
     }
     //endregion
 
     @Override
-    public Observable<Boolean> createUserAlbum(String albumName, int albumType, @NonNull List<RealmSound> sounds) {
-        boolean existed = RealmHelper.getInstance().createUserAlbum(albumName, albumType, sounds);
-        return Observable.just(existed);
+    public Observable<Boolean> createUserAlbum(String albumName, int icon, @NonNull List<RealmSound> sounds) {
+        return Observable.just(RealmHelper.getInstance().createUserAlbum(albumName, icon, sounds));
     }
 
     @Override
@@ -33,14 +31,14 @@ public class AlbumRepoImpl implements AlbumRepo {
     }
 
     @Override
-    public Observable<List<RealmAlbum>> getRecommendAlbums(int interval) {
+    public Observable<List<RealmAlbum>> getRecommendAlbums(int option) {
         // Only 1, 2, 3, 4 and 9 map to numbered types; any other value, including 0 and negatives,
         // gets AlbumType.recommend.
-        if (interval == 1) return getAlbum(AlbumType.recommend_1);
-        else if (interval == 2) return getAlbum(AlbumType.recommend_2);
-        else if (interval == 3) return getAlbum(AlbumType.recommend_3);
-        else if (interval == 4) return getAlbum(AlbumType.recommend_4);
-        else if (interval == 9) return getAlbum(AlbumType.recommend_9);
+        if (option == 1) return getAlbum(AlbumType.recommend_1);
+        else if (option == 2) return getAlbum(AlbumType.recommend_2);
+        else if (option == 3) return getAlbum(AlbumType.recommend_3);
+        else if (option == 4) return getAlbum(AlbumType.recommend_4);
+        else if (option == 9) return getAlbum(AlbumType.recommend_9);
         return getAlbum(AlbumType.recommend);
     }
 

@@ -11,5 +11,5 @@ import io.reactivex.Observable;
 public interface SoundRepo {
     Observable<Boolean> adjustVolumeSound(RealmSound sound, float volume);
 
-    Observable<Boolean> updateSoundInAlbum(RealmAlbum ralAla);
+    Observable<Boolean> updateSoundInAlbum(RealmAlbum album);
 }

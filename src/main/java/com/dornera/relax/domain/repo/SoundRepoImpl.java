@@ -11,14 +11,12 @@ public class SoundRepoImpl implements SoundRepo {
     @Override
     public Observable<Boolean> adjustVolumeSound(RealmSound sound, float newVolume) {
         // Only the id is used, so sound must be non-null; the write happens immediately.
-        boolean result = RealmHelper.getInstance().updateSoundVolume(sound.getIdSound(), newVolume);
-        return Observable.just(result);
+        return Observable.just(RealmHelper.getInstance().updateSoundVolume(sound.getIdSound(), newVolume));
     }
 
     @Override
-    public Observable<Boolean> updateSoundInAlbum(RealmAlbum ralAla) {
-        // Only ralAla's id is passed on.
-        boolean result = RealmHelper.getInstance().updateSoundInAlbum(ralAla.getIdAlbum());
-        return Observable.just(result);
+    public Observable<Boolean> updateSoundInAlbum(RealmAlbum album) {
+        // Only the album's id is passed on.
+        return Observable.just(RealmHelper.getInstance().updateSoundInAlbum(album.getIdAlbum()));
     }
 }

@@ -21,7 +21,7 @@ public class CreateUserAlbumUC {
         this.repo = new AlbumRepoImpl();
     }
 
-    public Observable<Boolean> createUserAlbum(String albumName, int albumType, @NonNull List<RealmSound> sounds) {
-        return repo.createUserAlbum(albumName, albumType, sounds);
+    public Observable<Boolean> createUserAlbum(String albumName, int icon, @NonNull List<RealmSound> sounds) {
+        return repo.createUserAlbum(albumName, icon, sounds);
     }
 }

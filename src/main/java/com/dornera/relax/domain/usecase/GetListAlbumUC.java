@@ -25,8 +25,8 @@ public class GetListAlbumUC {
     /**
      * Values outside 1-4 and 9 return the plain recommend albums.
      */
-    public Observable<List<RealmAlbum>> getRecommendAlbums(int interval) {
-        return repo.getRecommendAlbums(interval);
+    public Observable<List<RealmAlbum>> getRecommendAlbums(int option) {
+        return repo.getRecommendAlbums(option);
     }
 
     public Observable<List<RealmAlbum>> getStandardAlbums() {

@@ -14,9 +14,9 @@ public class UpdateSoundInAlbumUC {
     }
 
     /**
-     * ralAla must be non-null; only its album id reaches storage, immediately on call.
+     * album must be non-null; only its album id reaches storage, immediately on call.
      */
-    public Observable<Boolean> updateSoundInAlbum(RealmAlbum ralAla) {
-        return repo.updateSoundInAlbum(ralAla);
+    public Observable<Boolean> updateSoundInAlbum(RealmAlbum album) {
+        return repo.updateSoundInAlbum(album);
     }
 }
