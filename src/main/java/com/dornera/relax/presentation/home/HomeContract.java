@@ -18,7 +18,7 @@ public interface HomeContract {
         /**
          * Receives the same sound that was passed to adjustVolumeSound.
          */
-        void onAdjustVolumeSound(RealmSound timer);
+        void onAdjustVolumeSound(RealmSound sound);
     }
 
     interface Presenter extends BaseContract.Presenter<View> {
@@ -26,11 +26,11 @@ public interface HomeContract {
         /**
          * The implementation passes this volume unchanged to its use case.
          */
-        void adjustVolumeSound(RealmSound timer, float volume);
+        void adjustVolumeSound(RealmSound sound, float volume);
 
         /**
-         * The implementation names the timer parameter timerInMinute.
+         * icon is stored as the new album's icon.
          */
-        void createUserAlbum(String title, int timer, List<RealmSound> soundList);
+        void createUserAlbum(String title, int icon, List<RealmSound> soundList);
     }
 }

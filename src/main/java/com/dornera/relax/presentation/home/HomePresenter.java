@@ -27,10 +27,10 @@ public class HomePresenter extends BaseApiPresenter<HomeContract.View>
 
 
     @Override
-    public void adjustVolumeSound(final RealmSound timer, float volume) {
+    public void adjustVolumeSound(final RealmSound sound, float volume) {
         // No loading indicator, and errors are ignored, so a failed adjustment gives the view no
         // callback.
-        fetch(adjustVolumeSoundVC.adjustVolumeSound(timer, volume), new ResultCallback<Boolean>() {
+        fetch(adjustVolumeSoundVC.adjustVolumeSound(sound, volume), new ResultCallback<Boolean>() {
             @Override
             public void onRequestStart() {
             }
@@ -40,7 +40,7 @@ public class HomePresenter extends BaseApiPresenter<HomeContract.View>
                 if (isViewAttached()) {
                     // The Boolean result is ignored: any success hands the original sound back to
                     // the view.
-                    getView().onAdjustVolumeSound(timer);
+                    getView().onAdjustVolumeSound(sound);
                 }
             }
 
@@ -51,9 +51,9 @@ public class HomePresenter extends BaseApiPresenter<HomeContract.View>
     }
 
     @Override
-    public void createUserAlbum(String title, int timerInMinute, List<RealmSound> soundList) {
-        // Title, timer and sound list are passed to the use case unchanged.
-        fetch(createUserAlbumUC.createUserAlbum(title, timerInMinute, soundList), new ResultCallback<Boolean>() {
+    public void createUserAlbum(String title, int icon, List<RealmSound> soundList) {
+        // Title, icon and sound list are passed to the use case unchanged.
+        fetch(createUserAlbumUC.createUserAlbum(title, icon, soundList), new ResultCallback<Boolean>() {
             @Override
             public void onRequestStart() {
                 startLoading();
