@@ -39,7 +39,7 @@ public class MediaHelper {
 
     private Context context;
 
-    private DataSource.Factory dataSource;
+    private DataSource.Factory dataSourceFactory;
 
     private LinkedHashMap<RealmSound, SimpleExoPlayer> mapPlayer;
 
@@ -50,7 +50,7 @@ public class MediaHelper {
     private RealmAlbum playingAlbum;
 
     private MediaSource buildMediaSource(String path) {
-        return new ExtractorMediaSource.Factory(dataSource).
+        return new ExtractorMediaSource.Factory(dataSourceFactory).
                 createMediaSource(Uri.parse(path), null, null);
     }
 
@@ -66,8 +66,7 @@ public class MediaHelper {
     }
 
     public static String convertAssetFileToPath(String assetFileName) {
-        assetFileName = "file:///android_asset/raw/" + assetFileName;
-        return assetFileName;
+        return "file:///android_asset/raw/" + assetFileName;
     }
 
     public static MediaHelper getInstance() {
@@ -84,9 +83,9 @@ public class MediaHelper {
         if (realmAlbum != null
                 &&CommonUtils.isStringValid(realmAlbum.getVolumeSounds())) {
 
-            String[] lstVolume = realmAlbum.getVolumeSounds().split(",");
-            if (lstVolume != null && lstVolume.length != 0) {
-                for (String value : lstVolume) {
+            String[] volumes = realmAlbum.getVolumeSounds().split(",");
+            if (volumes != null && volumes.length != 0) {
+                for (String value : volumes) {
                     listVolume.add(value);
                 }
             }
@@ -150,7 +149,7 @@ public class MediaHelper {
 
         trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter()));
 
-        dataSource = new DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getString(R.string.app_name)), new DefaultBandwidthMeter());
+        dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getString(R.string.app_name)), new DefaultBandwidthMeter());
 
         mapPlayer = new LinkedHashMap<>();
     }
@@ -203,7 +202,7 @@ public class MediaHelper {
         for (int i = 0; i < size; i++) {
             RealmSound realmSound = listSound.get(i);
             removeOneSound(realmSound);
-            String realMusic = convertAssetFileToPath(realmSound.getPathFile());
+            String musicPath = convertAssetFileToPath(realmSound.getPathFile());
 
             SimpleExoPlayer exoPlayer = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
             // The player stays paused until volume, source and repeat mode are set, then starts at
@@ -218,7 +217,7 @@ public class MediaHelper {
                     && TextUtils.isDigitsOnly(volumeArray[i])) {
                 exoPlayer.setVolume(Integer.parseInt(volumeArray[i]) / 100f);
             }
-            exoPlayer.prepare(buildMediaSource(realMusic));
+            exoPlayer.prepare(buildMediaSource(musicPath));
             exoPlayer.setShuffleModeEnabled(false);
             // Each sound loops until it is paused or released.
             exoPlayer.setRepeatMode(Player.REPEAT_MODE_ONE);
@@ -238,13 +237,13 @@ public class MediaHelper {
             clearMapPlayer();
         }
         removeOneSound(realmSound);
-        String realMusic = convertAssetFileToPath(realmSound.getPathFile());
+        String musicPath = convertAssetFileToPath(realmSound.getPathFile());
 
         SimpleExoPlayer exoPlayer = ExoPlayerFactory.newSimpleInstance(context, trackSelector);
         exoPlayer.setPlayWhenReady(false);
         float defaultVolume = Float.parseFloat(realmSound.getDefaultVolume()) / 100;
         exoPlayer.setVolume(defaultVolume);
-        exoPlayer.prepare(buildMediaSource(realMusic));
+        exoPlayer.prepare(buildMediaSource(musicPath));
         exoPlayer.setShuffleModeEnabled(false);
         exoPlayer.setRepeatMode(Player.REPEAT_MODE_ONE);
         exoPlayer.setPlayWhenReady(true);
@@ -259,7 +258,7 @@ public class MediaHelper {
         clearMapPlayer();
         mapPlayer.clear();
         trackSelector = null;
-        dataSource = null;
+        dataSourceFactory = null;
     }
 
     public void removeOneSound(RealmSound realmSound) {

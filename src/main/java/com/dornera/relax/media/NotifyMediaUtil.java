@@ -58,7 +58,7 @@ public class NotifyMediaUtil {
 
         mBuilder.setContent(contentView);
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("channel_id",
                     context.getResources().getString(R.string.app_name),
                     NotificationManager.IMPORTANCE_HIGH);
