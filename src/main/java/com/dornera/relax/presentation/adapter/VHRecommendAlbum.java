@@ -124,11 +124,11 @@ public class VHRecommendAlbum extends BaseViewHolder<RealmAlbum, RecommendAlbumL
      * rounded.
      */
     private void getImage(RealmAlbum item){
-        int intValue = item.getIcon();
-        Log.e("intValue:", ""+intValue);
+        int iconCode = item.getIcon();
+        Log.e("intValue:", ""+iconCode);
         int img = 0;
         // Negative codes -1 to -4 and codes 1 to 28 map to bundled drawables.
-        switch (intValue){
+        switch (iconCode){
             case -1:
                 img = R.drawable.focus_bg;
                 break;
@@ -234,10 +234,10 @@ public class VHRecommendAlbum extends BaseViewHolder<RealmAlbum, RecommendAlbumL
             default:
                 // Any other code is used as a drawable id itself, but only if Content.imageList
                 // lists it; otherwise the default cover is shown.
-                if(!Content.imageList.contains(intValue)){
+                if(!Content.imageList.contains(iconCode)){
                     img = R.drawable.ic_re_nightathome;
                 }else {
-                    img = intValue;
+                    img = iconCode;
                 }
                 break;
         }
@@ -248,7 +248,7 @@ public class VHRecommendAlbum extends BaseViewHolder<RealmAlbum, RecommendAlbumL
                 // Corner radius is 30 for codes -1 to -4 and 14 for all others; for example, code
                 // 5 gets 14.
                 int radius = 14;
-                if(intValue == -1 || intValue == -2 || intValue == -3 || intValue == -4) {
+                if(iconCode == -1 || iconCode == -2 || iconCode == -3 || iconCode == -4) {
                     radius = 30;
                 }
                 Glide.with(context)
@@ -259,7 +259,7 @@ public class VHRecommendAlbum extends BaseViewHolder<RealmAlbum, RecommendAlbumL
 
         }else {
             int radius = 14;
-            if(intValue == -1 || intValue == -2 || intValue == -3 || intValue == -4) {
+            if(iconCode == -1 || iconCode == -2 || iconCode == -3 || iconCode == -4) {
                 radius = 30;
             }
             Glide.with(context)
@@ -279,7 +279,7 @@ public class VHRecommendAlbum extends BaseViewHolder<RealmAlbum, RecommendAlbumL
             return;
         }
         RealmAlbum realmAlbum = event.getAlbum();
-        RealmAlbum albumClick = albumItem.get();
+        RealmAlbum boundAlbum = albumItem.get();
 
         // No album means nothing is playing, so this cell is turned off.
         if (realmAlbum == null) {
@@ -290,17 +290,17 @@ public class VHRecommendAlbum extends BaseViewHolder<RealmAlbum, RecommendAlbumL
 
         // Before the first bind there is no album to compare, so only the null-album case above
         // has an effect.
-        if (albumClick == null) {
+        if (boundAlbum == null) {
             return;
         }
 
         // Albums with an invalid id are never compared, so the state stays as it is.
-        if (!CommonUtils.isStringValid(realmAlbum.getIdAlbum()) || !CommonUtils.isStringValid(albumClick.getIdAlbum())) {
+        if (!CommonUtils.isStringValid(realmAlbum.getIdAlbum()) || !CommonUtils.isStringValid(boundAlbum.getIdAlbum())) {
             return;
         }
 
         // Another album was chosen, so this one is turned off; the same id leaves it unchanged.
-        if (!realmAlbum.getIdAlbum().equals(albumClick.getIdAlbum())) {
+        if (!realmAlbum.getIdAlbum().equals(boundAlbum.getIdAlbum())) {
             isPlay.set(false);
             tvTitle.setAlpha(0.3f);
         }

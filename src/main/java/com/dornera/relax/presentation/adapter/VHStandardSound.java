@@ -53,11 +53,11 @@ public class VHStandardSound extends BaseViewHolder<RealmSound, StandardSoundLis
     private AtomicBoolean isPlay = new AtomicBoolean(false);
     private AtomicReference<RealmSound> soundItem = new AtomicReference<>();
 
-    public VHStandardSound(View inflate) {
-        super(inflate);
+    public VHStandardSound(View itemView) {
+        super(itemView);
         // Registered while the row is attached, not per bind, so every event is matched against
         // whichever item was bound last, and the bus lets go of rows that left the screen.
-        inflate.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View view) {
                 EventBus.getDefault().register(VHStandardSound.this);
@@ -92,21 +92,21 @@ public class VHStandardSound extends BaseViewHolder<RealmSound, StandardSoundLis
         RealmSound thisItem = soundItem.get();
         if (thisItem == null || e == null || e.getRealmSoundList() == null)
             return;
-        RealmSound valueFind = null;
+        RealmSound matchedSound = null;
         for (RealmSound sound : e.getRealmSoundList()) {
             // Matches by sound id. An invalid id on either side never matches.
             if ((CommonUtils.isStringValid(sound.getIdSound()) && CommonUtils.isStringValid(thisItem.getIdSound()) && sound.getIdSound().equals(thisItem.getIdSound()))) {
-                valueFind = sound;
+                matchedSound = sound;
                 break;
             }
         }
 
-        if (valueFind != null) {
+        if (matchedSound != null) {
             // Volume comes from the event's copy on a 0–100 scale. The cast drops the fraction, so
             // "42.7" shows as 42.
             if (e.isAddAlbum()) {
                 seekBar.setMax(100);
-                seekBar.setProgress((int) Float.parseFloat(valueFind.getCurrentVolume()));
+                seekBar.setProgress((int) Float.parseFloat(matchedSound.getCurrentVolume()));
             }
 
             updateUI(e.isAddAlbum());
@@ -175,21 +175,21 @@ public class VHStandardSound extends BaseViewHolder<RealmSound, StandardSoundLis
         if (null == e)
             return;
 
-        RealmSound valueFind = e.getSound();
+        RealmSound eventSound = e.getSound();
         RealmSound thisItem = soundItem.get();
         // A null sound resets this row to stopped, whichever item is bound.
-        if (valueFind == null) {
+        if (eventSound == null) {
             isPlay.set(false);
             tvTitle.setVisibility(View.VISIBLE);
             seekBar.setVisibility(View.INVISIBLE);
             reStandardBg.setBackgroundResource(R.drawable.bg_corner_yellow);
         } else {
-            if (thisItem != null && CommonUtils.isStringValid(valueFind.getIdSound()) &&
-                    CommonUtils.isStringValid(thisItem.getIdSound()) && valueFind.getIdSound().equals(thisItem.getIdSound())) {
+            if (thisItem != null && CommonUtils.isStringValid(eventSound.getIdSound()) &&
+                    CommonUtils.isStringValid(thisItem.getIdSound()) && eventSound.getIdSound().equals(thisItem.getIdSound())) {
                 // A volume-only update leaves the play state alone.
                 if (e.isJustUpdateVolume()) {
                     seekBar.setMax(100);
-                    seekBar.setProgress((int) Float.parseFloat(valueFind.getCurrentVolume()));
+                    seekBar.setProgress((int) Float.parseFloat(eventSound.getCurrentVolume()));
                 } else {
                     // Otherwise this toggles like a tap does, but without calling the listener.
                     isPlay.set(!isPlay.get());
