@@ -84,7 +84,7 @@ public class ChooseSoundDialog extends Dialog {
         ((ImageView) newView.findViewById(R.id.img_sound)).setImageResource(SoundType.valueOf(item.getIcon().intValue()).getResourceDrawable());
         ((ImageView) newView.findViewById(R.id.img_sound)).setColorFilter(context.getResources().getColor(R.color.white));
 
-        ((ImageView) newView.findViewById(R.id.img_remove_sound)).setOnClickListener(v -> {
+        newView.findViewById(R.id.img_remove_sound).setOnClickListener(v -> {
             if (action != null)
                 action.removeSound(item);
             // The row goes away even when action is null. soundList itself is never changed.

@@ -63,8 +63,7 @@ public class StandardFragment extends BaseHomeFragment<StandardContract.View,Sta
         albumList = new ArrayList<>();
         rvAlbums.setHasFixedSize(true);
         // A single column, scrolling vertically.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        rvAlbums.setLayoutManager(layoutManager);
+        rvAlbums.setLayoutManager(new LinearLayoutManager(getContext()));
         rvAlbums.setNestedScrollingEnabled(false);
         adapterAlbums = new AdapterStandardAlbum(getContext(),soundListener);
         rvAlbums.setAdapter(adapterAlbums);

@@ -49,7 +49,7 @@ public class UserAlbumFragment extends BaseHomeFragment<UserAlbumContract.View, 
 
     private AdapterRecommendAlbum adapterAlbums;
     private UserAlbumPresenter userAlbumPresenter;
-    private android.app.Dialog dialog;
+    private Dialog dialog;
 
     public static UserAlbumFragment newInstance() {
         Bundle bundle = new Bundle();
