@@ -63,8 +63,8 @@ public class CategoryRightContentAdapter extends RecyclerView.Adapter<CategoryRi
         notifyDataSetChanged();
     }
 
-    public void setOnItemClick(MyCallback Callback) {
-        callback = Callback;
+    public void setOnItemClick(MyCallback callback) {
+        this.callback = callback;
     }
 
     public interface MyCallback {
@@ -106,7 +106,7 @@ public class CategoryRightContentAdapter extends RecyclerView.Adapter<CategoryRi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_right_content_me, parent, false);
-        return new ViewHolder(inflate);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_right_content_me, parent, false);
+        return new ViewHolder(view);
     }
 }

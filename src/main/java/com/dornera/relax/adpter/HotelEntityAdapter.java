@@ -37,11 +37,11 @@ public class HotelEntityAdapter extends SectionedRecyclerViewAdapter<
 
     private LayoutInflater mInflater;
     private Context mContext;
-    public List<RealmAlbum> allTagList;
+    public List<RealmAlbum> albumList;
     private AtomicBoolean isPlay;
     private AtomicReference<RealmSound> soundItem;
     private StandardSoundListener soundListener;
-    private HashMap hashMap = new HashMap();
+    private HashMap playStates = new HashMap();
     public HotelEntityAdapter(Context context, StandardSoundListener standardSoundListener){
         mContext = context;
         mInflater = LayoutInflater.from(context);
@@ -61,16 +61,16 @@ public class HotelEntityAdapter extends SectionedRecyclerViewAdapter<
     @Override
     public int getChildItemCount(int sectionIndex) {
         int childCount = 0;
-        if (!Utils.isEmpty(allTagList.get(sectionIndex).getRealmSoundList()))
-            childCount = allTagList.get(sectionIndex).getRealmSoundList().size();
-        return Utils.isEmpty(allTagList.get(sectionIndex).getRealmSoundList()) ? 0 : childCount;
+        if (!Utils.isEmpty(albumList.get(sectionIndex).getRealmSoundList()))
+            childCount = albumList.get(sectionIndex).getRealmSoundList().size();
+        return Utils.isEmpty(albumList.get(sectionIndex).getRealmSoundList()) ? 0 : childCount;
     }
 
     @Override
     public int getSectionCount() {
         // An empty album list gives zero sections. setData must have been called before the first
         // layout pass.
-        return Utils.isEmpty(allTagList) ? 0 : allTagList.size();
+        return Utils.isEmpty(albumList) ? 0 : albumList.size();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class HotelEntityAdapter extends SectionedRecyclerViewAdapter<
     public void onBindChildViewHolder(DescHolder viewHolder,
                                       int section, int position, StandardSoundListener standardSoundListener) {
         Log.e("onBindItemViewHolder", "111");
-        RealmSound item = allTagList.get(section).getRealmSoundList().get(position);
+        RealmSound item = albumList.get(section).getRealmSoundList().get(position);
         // soundItem always holds the last row bound, not the row clicked or playing.
         soundItem.set(item);
 
@@ -139,7 +139,7 @@ public class HotelEntityAdapter extends SectionedRecyclerViewAdapter<
         viewHolder.soundImage.setImageResource(SoundType.valueOf(item.getIcon()).getResourceDrawable());
         viewHolder.titleView.setText(item.getTitle());
         // A recycled row shows this sound's play state, not the one it showed before.
-        boolean playing = Boolean.TRUE.equals(hashMap.get(item.getIdSound()));
+        boolean playing = Boolean.TRUE.equals(playStates.get(item.getIdSound()));
         viewHolder.titleView.setVisibility(playing ? View.INVISIBLE : View.VISIBLE);
         viewHolder.volumeSeekBar.setVisibility(playing ? View.VISIBLE : View.INVISIBLE);
         viewHolder.backgroundLayout.setBackgroundResource(playing ? R.drawable.bg_corner_blue : R.drawable.bg_corner_yellow);
@@ -150,10 +150,10 @@ public class HotelEntityAdapter extends SectionedRecyclerViewAdapter<
                 return;
             }
             Log.e("standardSoundListener", "lambda$onBind$0");
-            // Each sound keeps its own play state in hashMap, by idSound; isPlay holds the state
+            // Each sound keeps its own play state in playStates, by idSound; isPlay holds the state
             // the last click gave.
-            isPlay.set(!Boolean.TRUE.equals(hashMap.get(item.getIdSound())));
-            hashMap.put(item.getIdSound(), isPlay.get());
+            isPlay.set(!Boolean.TRUE.equals(playStates.get(item.getIdSound())));
+            playStates.put(item.getIdSound(), isPlay.get());
             if (isPlay.get()) {
                 viewHolder.titleView.setVisibility(View.INVISIBLE);
                 viewHolder.volumeSeekBar.setVisibility(View.VISIBLE);
@@ -191,7 +191,7 @@ public class HotelEntityAdapter extends SectionedRecyclerViewAdapter<
 
     @Override
     public void onBindHeaderViewHolder(HeaderHolder viewHolder, int section) {
-        viewHolder.titleView.setText(allTagList.get(section).getTitle());
+        viewHolder.titleView.setText(albumList.get(section).getTitle());
     }
 
     @Override
@@ -204,8 +204,8 @@ public class HotelEntityAdapter extends SectionedRecyclerViewAdapter<
     /**
      * Keeps the caller's list itself and redraws every section.
      */
-    public void setData(List<RealmAlbum> tagList) {
-        allTagList = tagList;
+    public void setData(List<RealmAlbum> albums) {
+        albumList = albums;
         Log.e("setData", "111");
         notifyDataSetChanged();
     }

@@ -21,18 +21,18 @@ import java.util.List;
 public class ImageAdapter extends BannerAdapter<DataBean, ImageAdapter.ImageHolder> {
     private Context mContext;
 
-    public ImageAdapter(List<DataBean> mDatas,Context context) {
+    public ImageAdapter(List<DataBean> datas,Context context) {
         //设置数据，也可以调用banner提供的方法,或者自己在adapter中实现
-        super(mDatas);
+        super(datas);
         mContext = context;
     }
     /**
-     * Refills the existing list in place. If imageIds is that same list, clear() empties it first
+     * Refills the existing list in place. If dataList is that same list, clear() empties it first
      * and nothing is added back.
      */
-    public void updateData(List<DataBean> imageIds) {
+    public void updateData(List<DataBean> dataList) {
         mDatas.clear();  // 清空现有数据
-        mDatas.addAll(imageIds);  // 添加新的数据项
+        mDatas.addAll(dataList);  // 添加新的数据项
         notifyDataSetChanged();  // 通知 Banner 数据发生了变化
     }
     @Override

@@ -73,8 +73,8 @@ public class ModuleSelectionAdapter extends RecyclerView.Adapter {
         }
     }
 
-    private void bindGalleryItem(ModuleItemHolder holder, int i) {
-        final RealmAlbumBean.RealmSoundBean bean = list.get(i);
+    private void bindGalleryItem(ModuleItemHolder holder, int position) {
+        final RealmAlbumBean.RealmSoundBean bean = list.get(position);
         holder.tvTitle.setText(bean.getTitle());
         holder.imgSound.setImageResource(SoundType.valueOf(bean.getIcon()).getResourceDrawable());
         // A recycled row shows this item's play state, not the one it showed before.
@@ -161,16 +161,16 @@ public class ModuleSelectionAdapter extends RecyclerView.Adapter {
         // handler.
         if (null != onItemClickListener) {
             holder.itemView.setOnClickListener(v -> {
-                onItemClickListener.onClick(holder.itemView, list.get(i));
+                onItemClickListener.onClick(holder.itemView, list.get(position));
             });
         }
     }
 
-    private void bindTitleItem(ModuleTitleHolder holder, int i) {
+    private void bindTitleItem(ModuleTitleHolder holder, int position) {
         // Looks the title view up on every bind rather than keeping it in the holder.
         TextView titleTextView = holder.itemView.findViewById(R.id.tv_sound_type_title);
 
-        titleTextView.setText(list.get(i).getModuleName());
+        titleTextView.setText(list.get(position).getModuleName());
     }
 
     @Override
@@ -179,16 +179,16 @@ public class ModuleSelectionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // The type is derived again from the data, so it matches the holder only while showType
         // stays unchanged.
-        int itemType = getItemViewType(i);
+        int itemType = getItemViewType(position);
         switch (itemType) {
             case TITLE_ITEM:
-                this.bindTitleItem((ModuleTitleHolder)holder, i);
+                this.bindTitleItem((ModuleTitleHolder)holder, position);
                 break;
             case GALLERY_ITEM:
-                this.bindGalleryItem((ModuleItemHolder)holder, i);
+                this.bindGalleryItem((ModuleItemHolder)holder, position);
                 break;
         }
     }

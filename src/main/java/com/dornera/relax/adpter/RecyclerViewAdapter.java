@@ -98,8 +98,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than MENU_ITEM_VIEW_TYPE gets the plain ad container.
         if (viewType != MENU_ITEM_VIEW_TYPE) {
-            View menuItemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_container_layout, parent, false);
-            return new AdViewHolder(menuItemView);
+            View adContainerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_container_layout, parent, false);
+            return new AdViewHolder(adContainerView);
         }
         View menuItemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallpaper_layout_me, parent, false);
         return new MyViewHolder(menuItemView);

@@ -89,8 +89,8 @@ public class RecyclerViewImageAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType != MENU_ITEM_VIEW_TYPE) {
-            View menuItemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_container_layout, parent, false);
-            return new AdViewHolder(menuItemView);
+            View adContainerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_container_layout, parent, false);
+            return new AdViewHolder(adContainerView);
         }
         View menuItemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallpaper_image_layout, parent, false);
         return new MyViewHolder(menuItemView);

@@ -12,10 +12,10 @@ import com.dornera.relax.R;
  * Title rows reuse the tv_title_sound id; the view is looked up once, when the holder is created.
  */
 public class ModuleTitleHolder extends RecyclerView.ViewHolder {
-    private TextView textView1;
+    private TextView titleView;
 
     public ModuleTitleHolder(@NonNull View itemView) {
         super(itemView);
-        textView1= itemView.findViewById(R.id.tv_title_sound);
+        titleView= itemView.findViewById(R.id.tv_title_sound);
     }
 }
