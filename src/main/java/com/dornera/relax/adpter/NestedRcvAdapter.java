@@ -156,7 +156,6 @@ public class NestedRcvAdapter extends RecyclerView.Adapter<NestedRcvAdapter.View
                 Glide.with(mContext).load(bean.getImageUrl()).into(holder.ivSecondLevelIcon);
             }
             //监听点击二级view切换事件
-            int size = childList.size();
             holder.mContentView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -118,8 +118,7 @@ public class WallPaperAdapter extends RecyclerView.Adapter<WallPaperAdapter.MyVi
         //引用视图
         View view = layoutInflater.inflate(R.layout.item_wallpaper_layout_me, parent, false);
         //创建ViewHolder
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
 }
