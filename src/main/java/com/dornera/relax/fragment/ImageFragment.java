@@ -65,10 +65,10 @@ public class ImageFragment extends Fragment implements OnTabSelectListener, View
         // The view is inflated once and reused; a reused view must leave its old parent before it
         // is returned, or adding it again fails.
         if (mView != null) {
-            ViewGroup view = (ViewGroup) mView.getParent();
-            if (view != null) {
+            ViewGroup parent = (ViewGroup) mView.getParent();
+            if (parent != null) {
 
-                view.removeView(mView);
+                parent.removeView(mView);
             }
         } else {
             // Setup runs only on first inflation, so the category query is never repeated when the
@@ -211,8 +211,7 @@ public class ImageFragment extends Fragment implements OnTabSelectListener, View
         mTitles = new String[mWallPaperTypeHdBeanList.size()];
         for (int i = 0; i < mWallPaperTypeHdBeanList.size(); i++) {
             mTitles[i] = mWallPaperTypeHdBeanList.get(i).getTypeHdName();
-            Fragment fragment = new WallPaperImageFragment();
-            fmList.add(fragment);
+            fmList.add(new WallPaperImageFragment());
         }
         Log.e("initViewPaper", Arrays.toString(mTitles));
         // The cast holds because fmList is always created as an ArrayList.
@@ -239,7 +238,7 @@ public class ImageFragment extends Fragment implements OnTabSelectListener, View
     @Override
     public void onResume() {
         super.onResume();
-        Utils.setStatusCommon(linearTrunkBar, requireActivity(), 1);
+        Utils.setStatusCommon(linearTrunkBar, requireActivity(), Utils.STATUS_LIGHT);
 
     }
 

@@ -95,28 +95,28 @@ public class WallPaperImageFragment extends LazyFragment {
                     wallPaperHdAdapter.setOnItemClick(new RecyclerViewImageAdapter.MyCallback() {
                         @Override
                         public void clickWallPaper(int position) {
-                            Intent mIntent = new Intent(fragmentActivity, ShowImageActivity.class);
-                            mIntent.putExtra("page", page);
-                            mIntent.putExtra("selectFirstTypeHdNum", mainActivity.selectFirstTypeHdNum);
-                            mIntent.putExtra("type", Content.WALLPAPER_FRAGMENT);
-                            mIntent.putExtra("type", Content.WALLPAPER_FRAGMENT);
-                            mIntent.putExtra("sex", mainActivity.sex);
-                            mIntent.putExtra("age", mainActivity.age);
-                            mIntent.putExtra("total", wallPaperHdBeanBaseBean.getData().getTotal());
+                            Intent intent = new Intent(fragmentActivity, ShowImageActivity.class);
+                            intent.putExtra("page", page);
+                            intent.putExtra("selectFirstTypeHdNum", mainActivity.selectFirstTypeHdNum);
+                            intent.putExtra("type", Content.WALLPAPER_FRAGMENT);
+                            intent.putExtra("type", Content.WALLPAPER_FRAGMENT);
+                            intent.putExtra("sex", mainActivity.sex);
+                            intent.putExtra("age", mainActivity.age);
+                            intent.putExtra("total", wallPaperHdBeanBaseBean.getData().getTotal());
                             // Only 100 items are passed on to keep the intent small: those from
                             // the tapped one on, or the last 100 when fewer follow it
                             if (mList.size() > 100) {
                                 int start = Math.min(position, mList.size() - 100);
-                                mIntent.putParcelableArrayListExtra("list", new ArrayList<>(mList.subList(start, start + 100)));
+                                intent.putParcelableArrayListExtra("list", new ArrayList<>(mList.subList(start, start + 100)));
                                 // The tap position is shifted by start so it points into the
                                 // trimmed list; with 130 rows, a tap at 10 sends index 0 and a
                                 // tap at 110 (start 30) sends index 80.
-                                mIntent.putExtra("index", position - start);
+                                intent.putExtra(KEY_INDEX, position - start);
                             } else {
-                                mIntent.putExtra("index", position);
-                                mIntent.putParcelableArrayListExtra("list", (ArrayList<? extends Parcelable>) mList);
+                                intent.putExtra(KEY_INDEX, position);
+                                intent.putParcelableArrayListExtra("list", (ArrayList<? extends Parcelable>) mList);
                             }
-                            startActivity(mIntent);
+                            startActivity(intent);
                         }
                     });
                 } else {
@@ -138,8 +138,7 @@ public class WallPaperImageFragment extends LazyFragment {
         mainActivity = (MainActivity) fragmentActivity;
         mRecyclerView = contentView.findViewById(R.id.recyclerview);
         // The three columns match the span count given to the item decoration below.
-        WrapContentGridLayoutManager gridLayoutManager = new WrapContentGridLayoutManager(fragmentActivity, 3, LinearLayoutManager.VERTICAL, false);
-        mRecyclerView.setLayoutManager(gridLayoutManager);
+        mRecyclerView.setLayoutManager(new WrapContentGridLayoutManager(fragmentActivity, 3, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.addItemDecoration(new GridSpaceItemDecoration(3,
                 Util.dip2px(fragmentActivity, 5),
                 Util.dip2px(fragmentActivity, 4)));
@@ -155,8 +154,8 @@ public class WallPaperImageFragment extends LazyFragment {
                 }
             }
         });
-        refreshLayout = (RefreshLayout) contentView.findViewById(R.id.refreshLayout);
-        com.dornera.relax.others.view.RefreshHeader refreshHeader = new RefreshHeader(fragmentActivity);
+        refreshLayout = contentView.findViewById(R.id.refreshLayout);
+        RefreshHeader refreshHeader = new RefreshHeader(fragmentActivity);
         RefreshFooter refreshFooter = new RefreshFooter(fragmentActivity);
         refreshLayout.setRefreshHeader(refreshHeader);
         refreshLayout.setRefreshFooter(refreshFooter);
