@@ -62,13 +62,13 @@ public class RightCategoryImageFragment extends Fragment {
             /*给右边的分类ITEM加入监听，在监听里面加判断，并且跳转*/
             categoryRightContentAdapter.setOnItemClick(new CategoryParallaxRightContentAdapter.MyCallback() {
                 @Override
-                public void clickSecondTypeWallPaper(int requestType, int tag_position, int wallpapertypeSecondSortid, String secondTypeName) {
+                public void clickSecondTypeWallPaper(int position, int type, int wallpaperTypeId, String secondTypeName) {
                     // 按第一级别查看
-                    if (requestType == 0 && tag_position == 1) {
+                    if (position == 0 && type == 1) {
                         Intent intent = new Intent();
                         intent.setClass(fragmentActivity, WallPaperImageActivity.class);
                         intent.putExtra(Content.wallpapertypelevel, 1);
-                        intent.putExtra(Content.wallpapertype, wallpapertypeSecondSortid);
+                        intent.putExtra(Content.wallpapertype, wallpaperTypeId);
                         intent.putExtra(Content.headerName, secondTypeName);
                         intent.putExtra(Content.tag, 3);
                         startActivity(intent);
@@ -76,7 +76,7 @@ public class RightCategoryImageFragment extends Fragment {
                         Intent intent = new Intent();
                         intent.setClass(fragmentActivity, WallPaperImageActivity.class);
                         intent.putExtra(Content.wallpapertypelevel, 2);
-                        intent.putExtra(Content.wallpapertype, wallpapertypeSecondSortid);
+                        intent.putExtra(Content.wallpapertype, wallpaperTypeId);
                         intent.putExtra(Content.headerName, secondTypeName);
                         intent.putExtra(Content.tag, 3);
                         startActivity(intent);

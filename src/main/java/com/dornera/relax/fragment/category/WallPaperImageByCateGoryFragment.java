@@ -99,7 +99,7 @@ public class WallPaperImageByCateGoryFragment extends LazyFragment {
                         @Override
                         public void clickWallPaper(int position) {
                             Intent intent = new Intent(fragmentActivity, ShowImageActivity.class);
-                            intent.putExtra("index", position);
+                            intent.putExtra(KEY_INDEX, position);
                             // page is read when the item is tapped, so it is the last page
                             // loaded, not necessarily the page the tapped item came from.
                             intent.putExtra("page", page);

@@ -98,7 +98,7 @@ public class ImageLikeFragment extends Fragment {
         // The user ID is read once, and every later request in this fragment uses that value.
         userID = SPUtil.getInstance(fragmentActivity).getUserID();
 
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+        mRecyclerView = view.findViewById(R.id.recyclerview);
         // 给RecyclerView设置布局管理器
         mRecyclerView.setLayoutManager(new WrapContentGridLayoutManager(fragmentActivity, 3, RecyclerView.VERTICAL, false));
         // The span count 3 here must match the grid's span count, or the spacing is computed for
@@ -119,7 +119,7 @@ public class ImageLikeFragment extends Fragment {
 
         });
 
-        refreshLayout = (RefreshLayout) view.findViewById(R.id.refreshLayout);
+        refreshLayout = view.findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -177,7 +177,7 @@ public class ImageLikeFragment extends Fragment {
                     }
 
                     @Override
-                    public void hdLikeFinishedFailed(String s) {
+                    public void hdLikeFinishedFailed(String message) {
                         refreshLayout.finishRefresh();
                     }
                 });
@@ -226,7 +226,7 @@ public class ImageLikeFragment extends Fragment {
                     }
 
                     @Override
-                    public void hdLikeFinishedFailed(String s) {
+                    public void hdLikeFinishedFailed(String message) {
                         refreshLayout.finishRefresh();
                         // The failed page is given back, so the next load-more asks for it again.
                         page--;
@@ -273,7 +273,7 @@ public class ImageLikeFragment extends Fragment {
             }
 
             @Override
-            public void hdLikeFinishedFailed(String s) {
+            public void hdLikeFinishedFailed(String message) {
                 refreshLayout.finishRefresh();
             }
         });

@@ -116,11 +116,11 @@ public class RankingFragment extends LazyFragment {
      */
     @Override
     public void initView() {
-        refreshLayout = (RefreshLayout) contentView.findViewById(R.id.refreshLayout);
+        refreshLayout = contentView.findViewById(R.id.refreshLayout);
         // The host must be a MyRankingActivity. fragmentActivity is set in onAttach, which
         // therefore has to run before this method.
         rankingActivity = (MyRankingActivity) fragmentActivity;
-        mRecyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerview);
+        mRecyclerView = contentView.findViewById(R.id.recyclerview);
         mRecyclerView.setLayoutManager(new WrapContentGridLayoutManager(fragmentActivity, 3, LinearLayoutManager.VERTICAL, false));
 //        设置修饰器
         mRecyclerView.addItemDecoration(new GridSpaceItemDecoration(3, Util.dip2px(fragmentActivity, 5), Util.dip2px(fragmentActivity, 4)));
@@ -136,7 +136,7 @@ public class RankingFragment extends LazyFragment {
             }
 
         });
-        refreshLayout = (RefreshLayout) contentView.findViewById(R.id.refreshLayout);
+        refreshLayout = contentView.findViewById(R.id.refreshLayout);
 
         RefreshHeader refreshHeader = new RefreshHeader(fragmentActivity);
         RefreshFooter refreshFooter = new RefreshFooter(fragmentActivity);
