@@ -151,9 +151,9 @@ public class CustomizeFragment extends BaseHomeFragment<StandardContract.View, S
         }
         // Each result builds a fresh adapter and replaces the old one rather than updating its
         // items.
-        BaseAdapter<RealmAlbum, OnObjClickListener<RealmAlbum>, VHStandardAlbum> albums = new AdapterStandardAlbum(fragmentActivity, soundListener);
-        albums.setItems(realmAlbumList);
-        rvAlbums.setAdapter(albums);
+        BaseAdapter<RealmAlbum, OnObjClickListener<RealmAlbum>, VHStandardAlbum> albumAdapter = new AdapterStandardAlbum(fragmentActivity, soundListener);
+        albumAdapter.setItems(realmAlbumList);
+        rvAlbums.setAdapter(albumAdapter);
     }
 
     @Override
