@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -158,7 +159,7 @@ public class ImageFragment extends Fragment implements OnTabSelectListener, View
         // The one-day window is 86400000 ms, which is 24 × 60 × 60 × 1000.
         nativeClickCount = SPUtil.getInstance(requireActivity()).getNativeClickCount();
         // Reset the click count once a day has passed since the saved time
-        if (System.currentTimeMillis() - SPUtil.getInstance(requireActivity()).getSystemTime() > 86400000L) {
+        if (System.currentTimeMillis() - SPUtil.getInstance(requireActivity()).getSystemTime() > DateUtils.DAY_IN_MILLIS) {
             nativeClickCount = 0;
             SPUtil.getInstance(requireActivity()).saveNativeClickCount(nativeClickCount);
         }
