@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,10 +66,10 @@ public class ImageFragment extends Fragment implements OnTabSelectListener, View
         // The view is inflated once and reused; a reused view must leave its old parent before it
         // is returned, or adding it again fails.
         if (mView != null) {
-            ViewGroup view = (ViewGroup) mView.getParent();
-            if (view != null) {
+            ViewGroup parent = (ViewGroup) mView.getParent();
+            if (parent != null) {
 
-                view.removeView(mView);
+                parent.removeView(mView);
             }
         } else {
             // Setup runs only on first inflation, so the category query is never repeated when the
@@ -158,7 +159,7 @@ public class ImageFragment extends Fragment implements OnTabSelectListener, View
         // The one-day window is 86400000 ms, which is 24 × 60 × 60 × 1000.
         nativeClickCount = SPUtil.getInstance(requireActivity()).getNativeClickCount();
         // Reset the click count once a day has passed since the saved time
-        if (System.currentTimeMillis() - SPUtil.getInstance(requireActivity()).getSystemTime() > 86400000L) {
+        if (System.currentTimeMillis() - SPUtil.getInstance(requireActivity()).getSystemTime() > DateUtils.DAY_IN_MILLIS) {
             nativeClickCount = 0;
             SPUtil.getInstance(requireActivity()).saveNativeClickCount(nativeClickCount);
         }
@@ -211,8 +212,7 @@ public class ImageFragment extends Fragment implements OnTabSelectListener, View
         mTitles = new String[mWallPaperTypeHdBeanList.size()];
         for (int i = 0; i < mWallPaperTypeHdBeanList.size(); i++) {
             mTitles[i] = mWallPaperTypeHdBeanList.get(i).getTypeHdName();
-            Fragment fragment = new WallPaperImageFragment();
-            fmList.add(fragment);
+            fmList.add(new WallPaperImageFragment());
         }
         Log.e("initViewPaper", Arrays.toString(mTitles));
         // The cast holds because fmList is always created as an ArrayList.
@@ -239,7 +239,7 @@ public class ImageFragment extends Fragment implements OnTabSelectListener, View
     @Override
     public void onResume() {
         super.onResume();
-        Utils.setStatusCommon(linearTrunkBar, requireActivity(), 1);
+        Utils.setStatusCommon(linearTrunkBar, requireActivity(), Utils.STATUS_LIGHT);
 
     }
 
