@@ -99,7 +99,7 @@ public class LikeCollectActivity extends BaseActivity<CollectMvpView, CollectPre
         context = this;
         ivBack = findViewById(R.id.iv_collect_back);
         //顶部状态栏控件
-        linearTrunkBar = (LinearLayout) findViewById(R.id.linear_trunk_bar);
+        linearTrunkBar = findViewById(R.id.linear_trunk_bar);
         // One title for the one page initViewPaper adds (the HD likes).
         mTitles = new String[]{
                 context.getResources().getString(R.string.image)
@@ -154,7 +154,7 @@ public class LikeCollectActivity extends BaseActivity<CollectMvpView, CollectPre
     public void onResume() {
         super.onResume();
         //状态栏方式三 黑色图标 白色背景
-        Utils.setStatusCommon(linearTrunkBar, this, 1);
+        Utils.setStatusCommon(linearTrunkBar, this, Utils.STATUS_LIGHT);
     }
 
     //获取当前选中的fm下标

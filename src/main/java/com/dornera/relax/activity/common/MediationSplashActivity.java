@@ -161,7 +161,7 @@ public class MediationSplashActivity extends BaseActivity<SplashContract.View,Sp
                 }
             }
         }
-        collect = getSharedPreferences("collect", 0);
+        collect = getSharedPreferences("collect", Context.MODE_PRIVATE);
     }
 
     /**

@@ -63,13 +63,13 @@ public class MyFeedBackActivity extends BaseActivity<FeedBackMvpView, FeedBackPr
     public void initView() {
         mContext = this;
         //顶部状态栏控件
-        linearTrunkBar = (LinearLayout) findViewById(R.id.linear_trunk_bar);
+        linearTrunkBar = findViewById(R.id.linear_trunk_bar);
         userID = SPUtil.getInstance(mContext).getUserID();
         //初始化控件
-        ivFeedBack = (ImageView) findViewById(R.id.iv_feed_back);
-        btSubmit = (Button) findViewById(R.id.bt_feedback);
-        etContent = (EditText) findViewById(R.id.et_content);
-        etContact = (EditText) findViewById(R.id.et_back_phone);
+        ivFeedBack = findViewById(R.id.iv_feed_back);
+        btSubmit = findViewById(R.id.bt_feedback);
+        etContent = findViewById(R.id.et_content);
+        etContact = findViewById(R.id.et_back_phone);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class MyFeedBackActivity extends BaseActivity<FeedBackMvpView, FeedBackPr
     public void onResume() {
         super.onResume();
         //状态栏方式三 黑色图标 白色背景
-        Utils.setStatusCommon(linearTrunkBar, this, 1);
+        Utils.setStatusCommon(linearTrunkBar, this, Utils.STATUS_LIGHT);
     }
 
 }

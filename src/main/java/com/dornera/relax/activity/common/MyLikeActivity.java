@@ -155,7 +155,7 @@ public class MyLikeActivity extends BaseActivity<LikeMvpView, LikePresenter> imp
     @Override
     public void onResume() {
         super.onResume();
-        Utils.setStatusCommon(linearTrunkBar, this, 1);
+        Utils.setStatusCommon(linearTrunkBar, this, Utils.STATUS_LIGHT);
     }
 
 

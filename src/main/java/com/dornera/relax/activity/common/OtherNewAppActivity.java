@@ -50,7 +50,7 @@ public class OtherNewAppActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onResume() {
         super.onResume();
-        Utils.setStatusCommon(linearTrunkBar, this, 1);
+        Utils.setStatusCommon(linearTrunkBar, this, Utils.STATUS_LIGHT);
     }
 
     public void initData() {

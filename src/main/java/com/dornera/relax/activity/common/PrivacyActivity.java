@@ -41,7 +41,7 @@ public class PrivacyActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onResume() {
         super.onResume();
-        Utils.setStatusCommon(linearTrunkBar, this, 1);
+        Utils.setStatusCommon(linearTrunkBar, this, Utils.STATUS_LIGHT);
     }
 
     public void initData() {

@@ -69,7 +69,7 @@ public class MyRankingActivity extends BaseActivity<RankingMvpView, RankingPrese
     @Override
     public void onResume() {
         super.onResume();
-        Utils.setStatusCommon(linearTrunkBar, this, 1);
+        Utils.setStatusCommon(linearTrunkBar, this, Utils.STATUS_LIGHT);
     }
 
     public void initView() {

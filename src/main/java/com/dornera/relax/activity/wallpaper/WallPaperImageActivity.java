@@ -86,23 +86,23 @@ public class WallPaperImageActivity extends BaseActivity<WallpaperHdMvpView, Wal
     @Override
     public void onResume() {
         super.onResume();
-        Utils.setStatusCommon(linearTrunkBar, this, 1);
+        Utils.setStatusCommon(linearTrunkBar, this, Utils.STATUS_LIGHT);
     }
 
     public void initView() {
         mContext = this;
         ivWallpaperHdBack = findViewById(R.id.iv_wallpaper_hd_back);
-        linearTrunkBar = (LinearLayout) findViewById(R.id.linear_trunk_bar);
+        linearTrunkBar = findViewById(R.id.linear_trunk_bar);
         // Loaded before the fragments are built. queryWallPaperHd takes age and sex from its
         // caller, not from these fields.
         age= SPUtil.getInstance(mContext).getAge();
         sex=SPUtil.getInstance(mContext).getSex();
-        slidingTabLayout = (SlidingTabLayout) findViewById(R.id.tl_wallpaper_hd_tab);
+        slidingTabLayout = findViewById(R.id.tl_wallpaper_hd_tab);
         tvHeaderTitle = findViewById(R.id.tv_header_title);
         slidingTabLayout.setOnTabSelectListener(this);
         mTitles = new String[]{mContext.getResources().getString(R.string.boutique),
                 mContext.getResources().getString(R.string.latest)};
-        mViewPager = (ViewPager) findViewById(R.id.view_wallpaper_hd_pager);
+        mViewPager = findViewById(R.id.view_wallpaper_hd_pager);
 
         mViewPager.setOffscreenPageLimit(1);//设置缓存界面的数量
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
