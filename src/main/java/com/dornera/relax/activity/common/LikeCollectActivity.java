@@ -163,8 +163,8 @@ public class LikeCollectActivity extends BaseActivity<CollectMvpView, CollectPre
     }
 
     //设置当前选中的fm下标
-    public static void setCurrentIndex(LikeCollectActivity activity, int mCurrentIndex) {
-        activity.mCurrentIndex = mCurrentIndex;
+    public static void setCurrentIndex(LikeCollectActivity activity, int currentIndex) {
+        activity.mCurrentIndex = currentIndex;
     }
 
 }

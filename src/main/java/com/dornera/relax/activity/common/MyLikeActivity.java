@@ -111,7 +111,7 @@ public class MyLikeActivity extends BaseActivity<LikeMvpView, LikePresenter> imp
     }
 
     @Override
-    public void showMessage(int ResId) {
+    public void showMessage(int resId) {
 
     }
 

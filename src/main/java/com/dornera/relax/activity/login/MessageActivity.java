@@ -112,7 +112,7 @@ public class MessageActivity extends BaseActivity<MessageMvpView, MessagePresent
     mVerifyCodeTimerWidget.setOnClickListener(v -> {
       // Spinner entries carry a leading plus sign, which is stripped before parsing, so an entry
       // such as "+44" becomes 44.
-      Integer i = Integer.parseInt(mCountrySpinner.getSelectedItem().toString().replace("+", ""));
+      Integer countryCode = Integer.parseInt(mCountrySpinner.getSelectedItem().toString().replace("+", ""));
       String phone = mPhoneNumberEt.getText().toString();
       if (TextUtils.isEmpty(phone)) {
         Toast.makeText(this, "请输入手机号",
@@ -122,7 +122,7 @@ public class MessageActivity extends BaseActivity<MessageMvpView, MessagePresent
       showLoadingDialog("正在请求验证码");
       // Hides the dialog on every result. The failure Toast goes through runOnUiThread so it shows
       // on the main thread whichever thread delivers the callback.
-      mSmsAuthHelper.sendVerifyCode(i, phone, ret -> {
+      mSmsAuthHelper.sendVerifyCode(countryCode, phone, ret -> {
         Log.e("xxffc", "Ret:" + ret.getCode() + " " + ret.getMsg());
         hideLoadingDialog();
         // Only code "600000" counts as success. The button stays unclickable while the countdown

@@ -169,7 +169,7 @@ public class ShowImageActivity extends BaseActivity<ImageShowMvpView, ImageShowP
     }
 
     @Override
-    public void showMessage(int MessageId) {
+    public void showMessage(int resId) {
 
     }
 
@@ -418,12 +418,12 @@ public class ShowImageActivity extends BaseActivity<ImageShowMvpView, ImageShowP
     };
 
     @Override
-    public void queryWallPaperHdSuccess(BaseBean<WallPaperImageData> bean1) {
+    public void queryWallPaperHdSuccess(BaseBean<WallPaperImageData> bean) {
         loadingView.setVisibility(View.GONE);
         Log.e("loadingView", "GONE");
         if (isFirstLoad) {
             isFirstLoad = false;
-            List<WallPaperImageData.WallPagerHdRowsItemData> rows = bean1.getData().rows;
+            List<WallPaperImageData.WallPagerHdRowsItemData> rows = bean.getData().rows;
             mList.addAll(rows);
             addData(mList);
             mViewPager.setCurrentItem(index);
@@ -433,7 +433,7 @@ public class ShowImageActivity extends BaseActivity<ImageShowMvpView, ImageShowP
             isLastPage = false;
             isDragPage = false;
             canJumpPage = true;
-            addData(bean1.getData().getRows());
+            addData(bean.getData().getRows());
         }
 
     }

@@ -92,20 +92,20 @@ public class MyRankingActivity extends BaseActivity<RankingMvpView, RankingPrese
         mViewPager.setOffscreenPageLimit(1);//设置缓存界面的数量
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                selectPosition = i;
+            public void onPageSelected(int position) {
+                selectPosition = position;
                 // The index is stored before switching. A tab click for this same page then
                 // returns early in ShowFragment.
-                setCurrentIndex(MyRankingActivity.this, i);
+                setCurrentIndex(MyRankingActivity.this, position);
                 SwitchTab(getCurrentIndex(MyRankingActivity.this));
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -156,27 +156,27 @@ public class MyRankingActivity extends BaseActivity<RankingMvpView, RankingPrese
         mViewPager.setCurrentItem(index);
     }
 
-    public static int getCurrentIndex(MyRankingActivity t) {
-        return t.mCurrentIndex;
+    public static int getCurrentIndex(MyRankingActivity activity) {
+        return activity.mCurrentIndex;
     }
 
-    public static void setCurrentIndex(MyRankingActivity t, int currentTab) {
-        t.mCurrentIndex = currentTab;
+    public static void setCurrentIndex(MyRankingActivity activity, int currentIndex) {
+        activity.mCurrentIndex = currentIndex;
     }
 
     /**
      * The ranking type comes from the activity-wide selectPosition at call time, not from the
      * caller. A page loading while another tab is being selected queries that other tab.
      */
-    public void queryWallPaperByRanking(Context mContext, int page, int pageSize,
+    public void queryWallPaperByRanking(Context context, int page, int pageSize,
                                         RankingInterface.onQueryWallPagerFinishedListener onQueryWallPagerFinishedListener) {
-        presenter.queryWallPaper(mContext, selectPosition, page, pageSize, onQueryWallPagerFinishedListener);
+        presenter.queryWallPaper(context, selectPosition, page, pageSize, onQueryWallPagerFinishedListener);
         Log.e("rank", selectPosition + "");
     }
 
 
     @Override
-    public void showMessage(int message) {
+    public void showMessage(int resId) {
 
     }
 

@@ -107,20 +107,20 @@ public class WallPaperImageActivity extends BaseActivity<WallpaperHdMvpView, Wal
         mViewPager.setOffscreenPageLimit(1);//设置缓存界面的数量
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Stores the swiped page as the current index and as the tab type used by the next
                 // queryWallPaperHd call.
-                setCurrentIndex(WallPaperImageActivity.this, i);
-                selectPosition = i;
+                setCurrentIndex(WallPaperImageActivity.this, position);
+                selectPosition = position;
                 SwitchTab(getCurrentIndex(WallPaperImageActivity.this));
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -195,16 +195,16 @@ public class WallPaperImageActivity extends BaseActivity<WallpaperHdMvpView, Wal
         mViewPager.setCurrentItem(index);
     }
 
-    public static int getCurrentIndex(WallPaperImageActivity t) {
-        return t.mCurrentIndex;
+    public static int getCurrentIndex(WallPaperImageActivity activity) {
+        return activity.mCurrentIndex;
     }
 
-    public static void setCurrentIndex(WallPaperImageActivity t, int currentTab) {
-        t.mCurrentIndex = currentTab;
+    public static void setCurrentIndex(WallPaperImageActivity activity, int currentIndex) {
+        activity.mCurrentIndex = currentIndex;
     }
 
 
-    public void queryWallPaperHd(Context mContext, int page, int pageSize, int userAge, int userSex,
+    public void queryWallPaperHd(Context context, int page, int pageSize, int userAge, int userSex,
                                  WallpaperHdInterface.onQueryWallPagerHdFinishedListener onQueryWallPagerHdFinishedListener) {
         // An early return means the presenter is never called. The listener passed in is then not
         // invoked by this method, so callers must not wait on it.
@@ -215,17 +215,17 @@ public class WallPaperImageActivity extends BaseActivity<WallpaperHdMvpView, Wal
             Log.e("selectPosition",String.valueOf(selectPosition));
             // selectPosition is the tab index, so 0 asks for boutique and 1 for latest, matching
             // the order of mTitles.
-            presenter.queryWallPaperHd(mContext, wallpapertypeLevel, selectPosition, wallNumByFirstLevelNum, page, pageSize, userAge, userSex, onQueryWallPagerHdFinishedListener);
+            presenter.queryWallPaperHd(context, wallpapertypeLevel, selectPosition, wallNumByFirstLevelNum, page, pageSize, userAge, userSex, onQueryWallPagerHdFinishedListener);
         }
         if (wallpapertypeLevel == 2 && wallNumBySecondLevelNum != -1) {
-            presenter.queryWallPaperHd(mContext, wallpapertypeLevel, selectPosition, wallNumBySecondLevelNum, page, pageSize, userAge, userSex, onQueryWallPagerHdFinishedListener);
+            presenter.queryWallPaperHd(context, wallpapertypeLevel, selectPosition, wallNumBySecondLevelNum, page, pageSize, userAge, userSex, onQueryWallPagerHdFinishedListener);
         }
 
     }
 
 
     @Override
-    public void showMessage(int message) {
+    public void showMessage(int resId) {
 
     }
 
