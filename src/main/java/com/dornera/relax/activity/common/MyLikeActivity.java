@@ -43,10 +43,10 @@ public class MyLikeActivity extends BaseActivity<LikeMvpView, LikePresenter> imp
     private RefreshLayout refreshLayout;
     private static final String KEY_INDEX = "index";
     /**
-     * pageNum is the page size sent with every request. page is 1-based: refresh resets it to 1
-     * and load-more adds 1, so with pageNum 12 the second request asks for page 2 of 12 items.
+     * pageSize is sent with every request. page is 1-based: refresh resets it to 1
+     * and load-more adds 1, so with pageSize 12 the second request asks for page 2 of 12 items.
      */
-    private int pageNum = 12;
+    private int pageSize = 12;
     private int page = 1;
     private String userID;
     private boolean mIsRefreshing;
@@ -96,7 +96,7 @@ public class MyLikeActivity extends BaseActivity<LikeMvpView, LikePresenter> imp
                 if (mList == null) {
                     mList = new ArrayList<>();
                 }
-                presenter.getLikeWallPaper(mContext, userID,page, pageNum);
+                presenter.getLikeWallPaper(mContext, userID,page, pageSize);
             }
         });
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
@@ -105,7 +105,7 @@ public class MyLikeActivity extends BaseActivity<LikeMvpView, LikePresenter> imp
                 // The footer closes after 200 ms no matter what the request returns.
                 refreshLayout.finishLoadmore(200);
                 page++;
-                presenter.getLikeWallPaper(mContext, userID, page, pageNum);
+                presenter.getLikeWallPaper(mContext, userID, page, pageSize);
             }
         });
     }
@@ -161,7 +161,7 @@ public class MyLikeActivity extends BaseActivity<LikeMvpView, LikePresenter> imp
 
     public void initData() {
         ivLikeBack.setOnClickListener(this);
-        presenter.getLikeWallPaper(mContext, userID, page, pageNum);
+        presenter.getLikeWallPaper(mContext, userID, page, pageSize);
     }
 
     @Override

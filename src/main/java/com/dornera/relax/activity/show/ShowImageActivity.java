@@ -89,7 +89,7 @@ public class ShowImageActivity extends BaseActivity<ImageShowMvpView, ImageShowP
     /**
      * Items requested per page, used both in queries and in the remaining-items check.
      */
-    private int pageNum = 21;
+    private int pageSize = 21;
     private int page = 1;
     private int selectPosition = 1;
     private int selectFirstTypeHdNum = 1;
@@ -103,7 +103,7 @@ public class ShowImageActivity extends BaseActivity<ImageShowMvpView, ImageShowP
     private int age = 2;
     private int nativeClickCount;
     private HashMap<Integer, String> firstCategoryHashMap = new HashMap<>();
-    private HashMap<Integer, String> SecondCategoryHashMap = new HashMap<>();
+    private HashMap<Integer, String> secondCategoryHashMap = new HashMap<>();
     private LoadingLine loadingView;
     private int totalSize = 0;
     public int wallNumByFirstLevelNum = -1;
@@ -183,7 +183,7 @@ public class ShowImageActivity extends BaseActivity<ImageShowMvpView, ImageShowP
         mContext = this;
         nativeClickCount = SPUtil.getInstance(this).getNativeClickCount();
         firstCategoryHashMap = SPUtil.getInstance(mContext).getFirstCategoryHdHashMap();
-        SecondCategoryHashMap = SPUtil.getInstance(mContext).getSecondCategoryHdHashMap();
+        secondCategoryHashMap = SPUtil.getInstance(mContext).getSecondCategoryHdHashMap();
         setStatusBarTransparent();
         initViewPager();
         userID = SPUtil.getInstance(mContext).getUserID();
@@ -288,7 +288,7 @@ public class ShowImageActivity extends BaseActivity<ImageShowMvpView, ImageShowP
         // startShowImage can find.
         mViewPager.setOffscreenPageLimit(4);
         imageShowAdapter = new ShowImageAdapter(mImageList, mContext, isDebug(), firstCategoryHashMap,
-                SecondCategoryHashMap);
+                secondCategoryHashMap);
         mViewPager.setAdapter(imageShowAdapter);
         imageShowAdapter.setOnItemClick(new ShowImageAdapter.MyCallback() {
             @Override
@@ -334,10 +334,10 @@ public class ShowImageActivity extends BaseActivity<ImageShowMvpView, ImageShowP
                     // latch stays false, so later drags on the last page do nothing.
                     canJumpPage = false;
                     // Stops when the pages already requested cover the total. For example, with
-                    // totalSize 50 and pageNum 21, page 2 gives 42, which is less than 50, so page
+                    // totalSize 50 and pageSize 21, page 2 gives 42, which is less than 50, so page
                     // 3 is requested. At page 3, 63 is at least 50, so loading stops.
-                    if (totalSize <= (page * pageNum)) {
-                        Log.e("onPageScrolled", "totalSize:" + totalSize + "pageNum:" + pageNum);
+                    if (totalSize <= (page * pageSize)) {
+                        Log.e("onPageScrolled", "totalSize:" + totalSize + "pageNum:" + pageSize);
                         return;
                     }
                     page++;
@@ -402,16 +402,16 @@ public class ShowImageActivity extends BaseActivity<ImageShowMvpView, ImageShowP
             // queries also need a level of 1 or 2 with a type number other than -1.
             if (msg.what == 1) {
                 if (type == Content.WALLPAPER_FRAGMENT) {
-                    presenter.queryWallPaper(mContext, selectFirstTypeHdNum, page, pageNum, age, sex);
+                    presenter.queryWallPaper(mContext, selectFirstTypeHdNum, page, pageSize, age, sex);
                 } else if (type == Content.CATEGORY) {
                     if (wallpapertypeLevel == 1 && wallNumByFirstLevelNum != -1) {
                         Log.e("selectPosition", String.valueOf(selectPosition));
-                        presenter.queryWallPaperHdByFirstType(mContext, selectPosition, wallNumByFirstLevelNum, page, pageNum, age, sex);
+                        presenter.queryWallPaperHdByFirstType(mContext, selectPosition, wallNumByFirstLevelNum, page, pageSize, age, sex);
                     } else if (wallpapertypeLevel == 2 && wallNumBySecondLevelNum != -1) {
-                        presenter.queryWallPaperHdBySecondType(mContext, selectPosition, wallNumBySecondLevelNum, page, pageNum, age, sex);
+                        presenter.queryWallPaperHdBySecondType(mContext, selectPosition, wallNumBySecondLevelNum, page, pageSize, age, sex);
                     }
                 } else if (type == Content.LIKE) {
-                    presenter.queryLikeWallPaper(mContext, userID, page, pageNum);
+                    presenter.queryLikeWallPaper(mContext, userID, page, pageSize);
                 }
             }
         }

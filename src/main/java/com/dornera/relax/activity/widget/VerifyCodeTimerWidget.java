@@ -42,8 +42,8 @@ public class VerifyCodeTimerWidget extends AppCompatTextView implements VerifyCo
     }
 
     @Override
-    public void onTimeUpdater(long ms) {
-        setText("重新发送 " + ms + "s");
+    public void onTimeUpdater(long seconds) {
+        setText("重新发送 " + seconds + "s");
     }
 
     @Override

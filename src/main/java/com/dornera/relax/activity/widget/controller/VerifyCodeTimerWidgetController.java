@@ -33,7 +33,7 @@ public class VerifyCodeTimerWidgetController {
     private Handler mHandler = new Handler(Looper.getMainLooper());
 
     public interface OnTimerUpdateCallback {
-        void onTimeUpdater(long ms);
+        void onTimeUpdater(long seconds);
         void onTimerEnding();
     }
 
