@@ -54,8 +54,7 @@ public class LikeCollectActivity extends BaseActivity<CollectMvpView, CollectPre
     private void initViewPaper() {
         // This uses tlCollectTab, mViewPager and mTitles, which initView assigns, so it must run
         // after initView.
-        ImageLikeFragment fragment3 = new ImageLikeFragment();
-        fmList.add(fragment3);
+        fmList.add(new ImageLikeFragment());
         //ViewPaper设置标签数据
         tlCollectTab.setViewPager(mViewPager,mTitles,this,(ArrayList<Fragment>)fmList);
     }

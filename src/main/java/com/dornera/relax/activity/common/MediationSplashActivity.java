@@ -250,8 +250,7 @@ public class MediationSplashActivity extends BaseActivity<SplashContract.View,Sp
                 Log.d("TMe_Demo", "splash close");
                 // Logs how many milliseconds startActivity plus finish took.
                 long start = System.currentTimeMillis();
-                Intent intent = new Intent(MediationSplashActivity.this, MainActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(MediationSplashActivity.this, MainActivity.class));
                 finish();
                 Log.d("TMe_Demo", String.valueOf(System.currentTimeMillis() - start));
             }

@@ -82,9 +82,8 @@ public class OtherNewAppActivity extends BaseActivity implements View.OnClickLis
         linearTrunkBar = findViewById(R.id.linear_trunk_bar);
         ivNewAppBack = findViewById(R.id.iv_new_app_back);
         recyclerview = findViewById(R.id.recyclerview);
-        Intent intent = this.getIntent();
         // The key "mList" must match the key the launching screen used for the extra.
-        mList = intent.getParcelableArrayListExtra("mList");
+        mList = getIntent().getParcelableArrayListExtra("mList");
         recyclerview.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         newAppAdapter = new OtherNewAppAdapter(mContext, mList);
         recyclerview.setAdapter(newAppAdapter);

@@ -423,8 +423,7 @@ public class ShowImageActivity extends BaseActivity<ImageShowMvpView, ImageShowP
         Log.e("loadingView", "GONE");
         if (isFirstLoad) {
             isFirstLoad = false;
-            List<WallPaperImageData.WallPagerHdRowsItemData> rows = bean.getData().rows;
-            mList.addAll(rows);
+            mList.addAll(bean.getData().rows);
             addData(mList);
             mViewPager.setCurrentItem(index);
         } else {

@@ -57,8 +57,7 @@ public class MyRankingActivity extends BaseActivity<RankingMvpView, RankingPrese
 
     private void initViewPaper() {
         for (int i = 0; i < mTitles.length; i++) {//根据标签数量循环多次
-            RankingFragment rankingFragment = new RankingFragment();
-            fmList.add(rankingFragment);
+            fmList.add(new RankingFragment());
         }
 
         // fmList must hold one fragment per title, in title order. Both casts rely on mContext

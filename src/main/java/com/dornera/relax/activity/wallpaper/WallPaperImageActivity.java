@@ -75,8 +75,7 @@ public class WallPaperImageActivity extends BaseActivity<WallpaperHdMvpView, Wal
      */
     private void initViewPaper() {
         for (int i = 0; i < mTitles.length; i++) {//根据标签数量循环多次
-            WallPaperImageByCateGoryFragment wallPaperImageByCateGoryFragment = new WallPaperImageByCateGoryFragment();
-            fmList.add(wallPaperImageByCateGoryFragment);
+            fmList.add(new WallPaperImageByCateGoryFragment());
         }
 
         slidingTabLayout.setViewPager(mViewPager, mTitles, (FragmentActivity) mContext, (ArrayList<Fragment>) fmList);
