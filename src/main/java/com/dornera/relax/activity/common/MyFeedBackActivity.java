@@ -87,8 +87,8 @@ public class MyFeedBackActivity extends BaseActivity<FeedBackMvpView, FeedBackPr
                 MyToastUtils.showToast(mContext, mContext.getString(R.string.content_is_not_empty));
             } else {
                 // Locale.toString gives a form such as "zh_CN", sent as the language.
-                String info_lang = Locale.getDefault() + "";
-                presenter.feedBack(mContext,userID,info_lang, content, contact);
+                String infoLang = Locale.getDefault() + "";
+                presenter.feedBack(mContext,userID,infoLang, content, contact);
             }
         }
     }

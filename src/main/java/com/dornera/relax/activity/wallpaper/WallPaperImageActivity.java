@@ -132,7 +132,7 @@ public class WallPaperImageActivity extends BaseActivity<WallpaperHdMvpView, Wal
         // Tags 1, 2 and 3 read the same extras. A missing tag (-1) or any other value leaves every
         // field at -1, so no wallpaper query is ever sent.
         int tag = intent.getIntExtra("tag", -1);
-        String title_name = intent.getStringExtra(Content.headerName);
+        String titleName = intent.getStringExtra(Content.headerName);
 
         if (tag == 1) {
             wallpapertypeLevel = intent.getIntExtra(Content.wallpapertypelevel, -1);
@@ -163,7 +163,7 @@ public class WallPaperImageActivity extends BaseActivity<WallpaperHdMvpView, Wal
                 wallNumBySecondLevelNum = intent.getIntExtra(Content.wallpapertype, -1);
             }
         }
-        tvHeaderTitle.setText(title_name);
+        tvHeaderTitle.setText(titleName);
     }
 
 
