@@ -75,8 +75,7 @@ public class WallPaperImageActivity extends BaseActivity<WallpaperHdMvpView, Wal
      */
     private void initViewPaper() {
         for (int i = 0; i < mTitles.length; i++) {//根据标签数量循环多次
-            WallPaperImageByCateGoryFragment wallPaperImageByCateGoryFragment = new WallPaperImageByCateGoryFragment();
-            fmList.add(wallPaperImageByCateGoryFragment);
+            fmList.add(new WallPaperImageByCateGoryFragment());
         }
 
         slidingTabLayout.setViewPager(mViewPager, mTitles, (FragmentActivity) mContext, (ArrayList<Fragment>) fmList);
@@ -86,41 +85,41 @@ public class WallPaperImageActivity extends BaseActivity<WallpaperHdMvpView, Wal
     @Override
     public void onResume() {
         super.onResume();
-        Utils.setStatusCommon(linearTrunkBar, this, 1);
+        Utils.setStatusCommon(linearTrunkBar, this, Utils.STATUS_LIGHT);
     }
 
     public void initView() {
         mContext = this;
         ivWallpaperHdBack = findViewById(R.id.iv_wallpaper_hd_back);
-        linearTrunkBar = (LinearLayout) findViewById(R.id.linear_trunk_bar);
+        linearTrunkBar = findViewById(R.id.linear_trunk_bar);
         // Loaded before the fragments are built. queryWallPaperHd takes age and sex from its
         // caller, not from these fields.
         age= SPUtil.getInstance(mContext).getAge();
         sex=SPUtil.getInstance(mContext).getSex();
-        slidingTabLayout = (SlidingTabLayout) findViewById(R.id.tl_wallpaper_hd_tab);
+        slidingTabLayout = findViewById(R.id.tl_wallpaper_hd_tab);
         tvHeaderTitle = findViewById(R.id.tv_header_title);
         slidingTabLayout.setOnTabSelectListener(this);
         mTitles = new String[]{mContext.getResources().getString(R.string.boutique),
                 mContext.getResources().getString(R.string.latest)};
-        mViewPager = (ViewPager) findViewById(R.id.view_wallpaper_hd_pager);
+        mViewPager = findViewById(R.id.view_wallpaper_hd_pager);
 
         mViewPager.setOffscreenPageLimit(1);//设置缓存界面的数量
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Stores the swiped page as the current index and as the tab type used by the next
                 // queryWallPaperHd call.
-                setCurrentIndex(WallPaperImageActivity.this, i);
-                selectPosition = i;
+                setCurrentIndex(WallPaperImageActivity.this, position);
+                selectPosition = position;
                 SwitchTab(getCurrentIndex(WallPaperImageActivity.this));
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -133,7 +132,7 @@ public class WallPaperImageActivity extends BaseActivity<WallpaperHdMvpView, Wal
         // Tags 1, 2 and 3 read the same extras. A missing tag (-1) or any other value leaves every
         // field at -1, so no wallpaper query is ever sent.
         int tag = intent.getIntExtra("tag", -1);
-        String title_name = intent.getStringExtra(Content.headerName);
+        String titleName = intent.getStringExtra(Content.headerName);
 
         if (tag == 1) {
             wallpapertypeLevel = intent.getIntExtra(Content.wallpapertypelevel, -1);
@@ -164,7 +163,7 @@ public class WallPaperImageActivity extends BaseActivity<WallpaperHdMvpView, Wal
                 wallNumBySecondLevelNum = intent.getIntExtra(Content.wallpapertype, -1);
             }
         }
-        tvHeaderTitle.setText(title_name);
+        tvHeaderTitle.setText(titleName);
     }
 
 
@@ -195,16 +194,16 @@ public class WallPaperImageActivity extends BaseActivity<WallpaperHdMvpView, Wal
         mViewPager.setCurrentItem(index);
     }
 
-    public static int getCurrentIndex(WallPaperImageActivity t) {
-        return t.mCurrentIndex;
+    public static int getCurrentIndex(WallPaperImageActivity activity) {
+        return activity.mCurrentIndex;
     }
 
-    public static void setCurrentIndex(WallPaperImageActivity t, int currentTab) {
-        t.mCurrentIndex = currentTab;
+    public static void setCurrentIndex(WallPaperImageActivity activity, int currentIndex) {
+        activity.mCurrentIndex = currentIndex;
     }
 
 
-    public void queryWallPaperHd(Context mContext, int page, int pageSize, int userAge, int userSex,
+    public void queryWallPaperHd(Context context, int page, int pageSize, int userAge, int userSex,
                                  WallpaperHdInterface.onQueryWallPagerHdFinishedListener onQueryWallPagerHdFinishedListener) {
         // An early return means the presenter is never called. The listener passed in is then not
         // invoked by this method, so callers must not wait on it.
@@ -215,17 +214,17 @@ public class WallPaperImageActivity extends BaseActivity<WallpaperHdMvpView, Wal
             Log.e("selectPosition",String.valueOf(selectPosition));
             // selectPosition is the tab index, so 0 asks for boutique and 1 for latest, matching
             // the order of mTitles.
-            presenter.queryWallPaperHd(mContext, wallpapertypeLevel, selectPosition, wallNumByFirstLevelNum, page, pageSize, userAge, userSex, onQueryWallPagerHdFinishedListener);
+            presenter.queryWallPaperHd(context, wallpapertypeLevel, selectPosition, wallNumByFirstLevelNum, page, pageSize, userAge, userSex, onQueryWallPagerHdFinishedListener);
         }
         if (wallpapertypeLevel == 2 && wallNumBySecondLevelNum != -1) {
-            presenter.queryWallPaperHd(mContext, wallpapertypeLevel, selectPosition, wallNumBySecondLevelNum, page, pageSize, userAge, userSex, onQueryWallPagerHdFinishedListener);
+            presenter.queryWallPaperHd(context, wallpapertypeLevel, selectPosition, wallNumBySecondLevelNum, page, pageSize, userAge, userSex, onQueryWallPagerHdFinishedListener);
         }
 
     }
 
 
     @Override
-    public void showMessage(int message) {
+    public void showMessage(int resId) {
 
     }
 
