@@ -393,11 +393,11 @@ public class RetrofitRequest {
 
 
     /**
-     * Search is sent with no signature, timestamp or nonce. page and pageNum are boxed Integers
+     * Search is sent with no signature, timestamp or nonce. page and offset are boxed Integers
      * passed on as they are, so a null value reaches IApiService without being unboxed here.
      */
-    public static void getWallPaperBySearch(Context context, String title, Integer page, Integer pageNum, IResponseCallBack<BaseBean<WallPagerData>> callBack) {
-        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperBySearch(title, page, pageNum);
+    public static void getWallPaperBySearch(Context context, String title, Integer page, Integer offset, IResponseCallBack<BaseBean<WallPagerData>> callBack) {
+        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperBySearch(title, page, offset);
         RetrofitClient.request(context, call, callBack, "搜索查询壁纸");
     }
 
@@ -405,8 +405,8 @@ public class RetrofitRequest {
      * Unsigned search like the dynamic one; the Integer arguments are passed through without
      * unboxing.
      */
-    public static void getWallHdPaperBySearch(Context context, String title, Integer page, Integer pageNum, IResponseCallBack<BaseBean<WallPaperImageData>> callBack) {
-        Observable call = RetrofitClient.createApi(IApiService.class).getWallHdPaperBySearch(title, page, pageNum);
+    public static void getWallHdPaperBySearch(Context context, String title, Integer page, Integer offset, IResponseCallBack<BaseBean<WallPaperImageData>> callBack) {
+        Observable call = RetrofitClient.createApi(IApiService.class).getWallHdPaperBySearch(title, page, offset);
         RetrofitClient.request(context, call, callBack, "搜索查询壁纸");
     }
 
@@ -414,8 +414,8 @@ public class RetrofitRequest {
      * Unsigned search like the dynamic one; the Integer arguments are passed through without
      * unboxing.
      */
-    public static void getWallLivePaperBySearch(Context context, String title, Integer page, Integer pageNum, IResponseCallBack<BaseBean<WallPaperParallaxData>> callBack) {
-        Observable call = RetrofitClient.createApi(IApiService.class).getWallLivePaperBySearch(title, page, pageNum);
+    public static void getWallLivePaperBySearch(Context context, String title, Integer page, Integer offset, IResponseCallBack<BaseBean<WallPaperParallaxData>> callBack) {
+        Observable call = RetrofitClient.createApi(IApiService.class).getWallLivePaperBySearch(title, page, offset);
         RetrofitClient.request(context, call, callBack, "搜索查询壁纸");
     }
 
@@ -498,19 +498,19 @@ public class RetrofitRequest {
     /**
      * 根据排行榜查询动态壁纸
      */
-    public static void getWallPaperByRankingApi(Context context, int rankingType, int currentIndex, int pageNum, IResponseCallBack<BaseBean<WallPagerData>> callBack) {
+    public static void getWallPaperByRankingApi(Context context, int rankingType, int page, int offset, IResponseCallBack<BaseBean<WallPagerData>> callBack) {
         Map<String, String> hashMap = new HashMap<>();
-        // rankingType is signed under "rankingRange", currentIndex under "page" and pageNum under
-        // "offset". The call passes them in the same order, so any change to the keys or the order
+        // rankingType is signed under "rankingRange", page and offset under their own names.
+        // The call passes them in the same order, so any change to the keys or the order
         // must be made on both sides.
         hashMap.put("rankingRange", String.valueOf(rankingType));
-        hashMap.put("page", String.valueOf(currentIndex));
-        hashMap.put("offset", String.valueOf(pageNum));
+        hashMap.put("page", String.valueOf(page));
+        hashMap.put("offset", String.valueOf(offset));
         String timeStamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
         String userId = SPUtil.getInstance(context).getUserID();
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperByRankingApi(userId, sign, timeStamp, nonce, rankingType, currentIndex, pageNum);
+        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperByRankingApi(userId, sign, timeStamp, nonce, rankingType, page, offset);
         RetrofitClient.request(context, call, callBack, "根据排行榜查询动态壁纸");
     }
 
@@ -518,65 +518,65 @@ public class RetrofitRequest {
     /**
      * 查询根据一级分类的动态壁纸
      */
-    public static void getWallPaperByFirstLevelApi(Context context, int currentIndex, int firstLevelId, int pageNum, int id, int age, int sex, IResponseCallBack<BaseBean<WallPagerData>> callBack) {
+    public static void getWallPaperByFirstLevelApi(Context context, int currentIndex, int firstLevelId, int page, int offset, int age, int sex, IResponseCallBack<BaseBean<WallPagerData>> callBack) {
         Map<String, String> hashMap = new HashMap<>();
-        // The signed keys differ from the parameter names. pageNum is signed under "page" and id
-        // under "offset", while currentIndex keeps its own name. The call below passes the same
-        // values in the order currentIndex, firstLevelId, pageNum, id, age, sex, so a rename must
+        // Only firstLevelId is signed under another name, "firstTypeId"; page, offset and
+        // currentIndex keep their own names. The call below passes the same
+        // values in the order currentIndex, firstLevelId, page, offset, age, sex, so a rename must
         // change the map and the call together.
         hashMap.put("currentIndex", String.valueOf(currentIndex));
         hashMap.put("firstTypeId", String.valueOf(firstLevelId));
-        hashMap.put("page", String.valueOf(pageNum));
-        hashMap.put("offset", String.valueOf(id));
+        hashMap.put("page", String.valueOf(page));
+        hashMap.put("offset", String.valueOf(offset));
         hashMap.put("age", String.valueOf(age));
         hashMap.put("sex", String.valueOf(sex));
         String timeStamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
         String userId = SPUtil.getInstance(context).getUserID();
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperByFirstLevelApi(userId, sign, timeStamp, nonce, currentIndex, firstLevelId, pageNum, id, age, sex);
+        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperByFirstLevelApi(userId, sign, timeStamp, nonce, currentIndex, firstLevelId, page, offset, age, sex);
         RetrofitClient.request(context, call, callBack, "根据一级分类查询动态壁纸");
     }
 
     /**
      * 查询根据一级分类的静态壁纸
      */
-    public static void getWallPaperHdByFirstLevelApi(Context context, int currentIndex, int firstLevelId, int pageNum, int id, int age, int sex, IResponseCallBack<BaseBean<WallPaperImageData>> callBack) {
+    public static void getWallPaperHdByFirstLevelApi(Context context, int currentIndex, int firstLevelId, int page, int offset, int age, int sex, IResponseCallBack<BaseBean<WallPaperImageData>> callBack) {
         Map<String, String> hashMap = new HashMap<>();
-        // Same key mapping as the dynamic variant: pageNum is signed as "page" and id as "offset".
+        // Same key mapping as the dynamic variant: firstLevelId is signed as "firstTypeId".
         // The map and the call must keep the same values.
         hashMap.put("currentIndex", String.valueOf(currentIndex));
         hashMap.put("firstTypeId", String.valueOf(firstLevelId));
-        hashMap.put("page", String.valueOf(pageNum));
-        hashMap.put("offset", String.valueOf(id));
+        hashMap.put("page", String.valueOf(page));
+        hashMap.put("offset", String.valueOf(offset));
         hashMap.put("age", String.valueOf(age));
         hashMap.put("sex", String.valueOf(sex));
         String timeStamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
         String userId = SPUtil.getInstance(context).getUserID();
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperHdByFirstLevelApi(userId, sign, timeStamp, nonce, currentIndex, firstLevelId, pageNum, id, age, sex);
+        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperHdByFirstLevelApi(userId, sign, timeStamp, nonce, currentIndex, firstLevelId, page, offset, age, sex);
         RetrofitClient.request(context, call, callBack, "根据一级分类查询静态壁纸");
     }
 
     /**
      * 查询根据一级分类的视差壁纸
      */
-    public static void getWallPaperLiveByFirstLevelApi(Context context, int currentIndex, int firstLevelId, int pageNum, int id, int sex, int age, IResponseCallBack<BaseBean<WallPaperParallaxData>> callBack) {
+    public static void getWallPaperLiveByFirstLevelApi(Context context, int currentIndex, int firstLevelId, int page, int offset, int sex, int age, IResponseCallBack<BaseBean<WallPaperParallaxData>> callBack) {
         Map<String, String> hashMap = new HashMap<>();
         // Callers pass sex before age to this method, while the map and the call below list age
-        // first. pageNum is signed as "page" and id as "offset".
+        // first. firstLevelId is signed as "firstTypeId".
         hashMap.put("currentIndex", String.valueOf(currentIndex));
         hashMap.put("firstTypeId", String.valueOf(firstLevelId));
-        hashMap.put("page", String.valueOf(pageNum));
-        hashMap.put("offset", String.valueOf(id));
+        hashMap.put("page", String.valueOf(page));
+        hashMap.put("offset", String.valueOf(offset));
         hashMap.put("age", String.valueOf(age));
         hashMap.put("sex", String.valueOf(sex));
         String timeStamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
         String userId = SPUtil.getInstance(context).getUserID();
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperLiveByFirstLevelApi(userId, sign, timeStamp, nonce, currentIndex, firstLevelId, pageNum, id, age, sex);
+        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperLiveByFirstLevelApi(userId, sign, timeStamp, nonce, currentIndex, firstLevelId, page, offset, age, sex);
         RetrofitClient.request(context, call, callBack, "根据一级分类查询视差壁纸");
     }
 
@@ -584,21 +584,21 @@ public class RetrofitRequest {
     /**
      * 查询根据二级分类的动态壁纸
      */
-    public static void getWallPaperBySecondLevelApi(Context context, int currentIndex, int firstLevelId, int pageNum, int id, int age, int sex, IResponseCallBack<BaseBean<WallPagerData>> callBack) {
+    public static void getWallPaperBySecondLevelApi(Context context, int currentIndex, int secondLevelId, int page, int offset, int age, int sex, IResponseCallBack<BaseBean<WallPagerData>> callBack) {
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("currentIndex", String.valueOf(currentIndex));
-        // Here the firstLevelId parameter is signed under the key "secondTypeId" and is passed to
+        // Here the secondLevelId parameter is signed under the key "secondTypeId" and is passed to
         // the second-level call in the same position.
-        hashMap.put("secondTypeId", String.valueOf(firstLevelId));
-        hashMap.put("page", String.valueOf(pageNum));
-        hashMap.put("offset", String.valueOf(id));
+        hashMap.put("secondTypeId", String.valueOf(secondLevelId));
+        hashMap.put("page", String.valueOf(page));
+        hashMap.put("offset", String.valueOf(offset));
         hashMap.put("age", String.valueOf(age));
         hashMap.put("sex", String.valueOf(sex));
         String timeStamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
         String userId = SPUtil.getInstance(context).getUserID();
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperBySecondLevelApi(userId, sign, timeStamp, nonce, currentIndex, firstLevelId, pageNum, id, age, sex);
+        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperBySecondLevelApi(userId, sign, timeStamp, nonce, currentIndex, secondLevelId, page, offset, age, sex);
         RetrofitClient.request(context, call, callBack, "根据二级分类查询动态壁纸");
     }
 
@@ -606,42 +606,42 @@ public class RetrofitRequest {
     /**
      * 查询根据二级分类的静态壁纸
      */
-    public static void getWallPaperHdBySecondLevelApi(Context context, int currentIndex, int firstLevelId, int pageNum, int id, int age, int sex, IResponseCallBack<BaseBean<WallPaperImageData>> callBack) {
+    public static void getWallPaperHdBySecondLevelApi(Context context, int currentIndex, int secondLevelId, int page, int offset, int age, int sex, IResponseCallBack<BaseBean<WallPaperImageData>> callBack) {
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("currentIndex", String.valueOf(currentIndex));
-        // firstLevelId is signed under "secondTypeId", pageNum as "page" and id as "offset"; the
+        // secondLevelId is signed under "secondTypeId"; the
         // call receives them in that order.
-        hashMap.put("secondTypeId", String.valueOf(firstLevelId));
-        hashMap.put("page", String.valueOf(pageNum));
-        hashMap.put("offset", String.valueOf(id));
+        hashMap.put("secondTypeId", String.valueOf(secondLevelId));
+        hashMap.put("page", String.valueOf(page));
+        hashMap.put("offset", String.valueOf(offset));
         hashMap.put("age", String.valueOf(age));
         hashMap.put("sex", String.valueOf(sex));
         String timeStamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
         String userId = SPUtil.getInstance(context).getUserID();
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperHdBySecondLevelApi(userId, sign, timeStamp, nonce, currentIndex, firstLevelId, pageNum, id, age, sex);
+        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperHdBySecondLevelApi(userId, sign, timeStamp, nonce, currentIndex, secondLevelId, page, offset, age, sex);
         RetrofitClient.request(context, call, callBack, "根据二级分类查询动态壁纸");
     }
 
     /**
      * 查询根据二级分类的视差壁纸
      */
-    public static void getWallPaperLiveBySecondLevelApi(Context context, int currentIndex, int firstLevelId, int pageNum, int id, int sex, int age, IResponseCallBack<BaseBean<WallPaperParallaxData>> callBack) {
+    public static void getWallPaperLiveBySecondLevelApi(Context context, int currentIndex, int secondLevelId, int page, int offset, int sex, int age, IResponseCallBack<BaseBean<WallPaperParallaxData>> callBack) {
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("currentIndex", String.valueOf(currentIndex));
-        // Callers pass sex before age here, while the map and the call use age first. firstLevelId
+        // Callers pass sex before age here, while the map and the call use age first. secondLevelId
         // is signed under "secondTypeId".
-        hashMap.put("secondTypeId", String.valueOf(firstLevelId));
-        hashMap.put("page", String.valueOf(pageNum));
-        hashMap.put("offset", String.valueOf(id));
+        hashMap.put("secondTypeId", String.valueOf(secondLevelId));
+        hashMap.put("page", String.valueOf(page));
+        hashMap.put("offset", String.valueOf(offset));
         hashMap.put("age", String.valueOf(age));
         hashMap.put("sex", String.valueOf(sex));
         String timeStamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
         String userId = SPUtil.getInstance(context).getUserID();
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperLiveBySecondLevelApi(userId, sign, timeStamp, nonce, currentIndex, firstLevelId, pageNum, id, age, sex);
+        Observable call = RetrofitClient.createApi(IApiService.class).getWallPaperLiveBySecondLevelApi(userId, sign, timeStamp, nonce, currentIndex, secondLevelId, page, offset, age, sex);
         RetrofitClient.request(context, call, callBack, "根据二级分类查询视差壁纸");
     }
 

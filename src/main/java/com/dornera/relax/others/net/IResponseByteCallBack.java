@@ -8,5 +8,5 @@ import java.io.File;
 public interface IResponseByteCallBack {
     void onSuccess(File file);
 
-    void onFailure(String throwable);
+    void onFailure(String errorMsg);
 }

@@ -10,7 +10,7 @@ import com.dornera.relax.bean.SmsToken;
 public interface IResponseCallBack<T> {
     Tokens onSuccess(T result);   //T :可以是任何类型
 
-    void onFail(String throwable);
+    void onFail(String message);
 
     void onFailServer(BaseBean<SmsToken> response);
 }

@@ -70,7 +70,7 @@ public class RequetInterceptor implements Interceptor {
         return buffer.readUtf8();
     }
 
-    private HashMap<String, String> bodyToString1(Request request) {
+    private HashMap<String, String> formBodyToMap(Request request) {
         //将表单的键值放入Map
         HashMap<String, String> hashMap = new HashMap();
         if (request.body() instanceof FormBody) {
@@ -188,21 +188,21 @@ public class RequetInterceptor implements Interceptor {
         String userId = SPUtil.getInstance(context).getUserID();
         // The headers below must carry the same timestamp, nonce and userId that went into this
         // signature.
-        String signFn = signFn(newRequest, userId, timestamp, nonce);
+        String sign = signFn(newRequest, userId, timestamp, nonce);
 
 
-        Request okRequest2 = null;
+        Request signedRequest = null;
 
 
         // An empty sign means the request goes out without the sign, nonce, userId and timestamp
         // headers.
-        if (!signFn.isEmpty()) {
-            okRequest2 = chain.request().newBuilder().header("Authorization", token).header("Accept-Language", String.valueOf(Locale.getDefault())).header("sign", signFn).header("nonce", nonce).header("userId", userId).header("timestamp", timestamp).build();
+        if (!sign.isEmpty()) {
+            signedRequest = chain.request().newBuilder().header("Authorization", token).header("Accept-Language", String.valueOf(Locale.getDefault())).header("sign", sign).header("nonce", nonce).header("userId", userId).header("timestamp", timestamp).build();
         }
         Response originalResponse = null;
-        if (signFn.isEmpty()) {
+        if (sign.isEmpty()) {
             originalResponse = chain.proceed(newRequest);
-        } else originalResponse = chain.proceed(okRequest2);
+        } else originalResponse = chain.proceed(signedRequest);
 
         Log.e("TAG", "request=" + newRequest.toString());
 

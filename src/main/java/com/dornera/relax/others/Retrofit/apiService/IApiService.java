@@ -104,19 +104,19 @@ public interface IApiService {
                                                                     @Path("offset") int offset);
 
     @GET("wallHd/my_favorite/{userId}/{page}/{offset}")
-    Observable<BaseBean<WallPaperImageData>> getLikeWallPaperHdList(@Header("userId") String userId,
+    Observable<BaseBean<WallPaperImageData>> getLikeWallPaperHdList(@Header("userId") String header_userId,
                                                                     @Header("timestamp") String timestamp,
                                                                     @Header("nonce") String nonce,
-                                                                    @Path("userId") String userId1,
+                                                                    @Path("userId") String userId,
                                                                     @Header("sign") String signature,
                                                                     @Path("page") int page,
                                                                     @Path("offset") int offset);
 
-    @GET("wallLive/my_favorite/{userId}/{page}/{offset}")
-    Observable<BaseBean<WallPaperParallaxData>> getLikeWallPaperLiveList(@Header("userId") String userId,
+    @GET("wallLive/my_favorite/{header_userId}/{page}/{offset}")
+    Observable<BaseBean<WallPaperParallaxData>> getLikeWallPaperLiveList(@Header("userId") String header_userId,
                                                                          @Header("timestamp") String timestamp,
                                                                          @Header("nonce") String nonce,
-                                                                         @Path("userId") String userId1,
+                                                                         @Path("userId") String userId,
                                                                          @Header("sign") String signature,
                                                                          @Path("page") int page,
                                                                          @Path("offset") int offset);
@@ -362,7 +362,7 @@ public interface IApiService {
     @Headers("Content-Type: application/json")
     @POST("user/login")
     Observable<BaseBean> putLogin(
-            @Body RequestBody header_version);
+            @Body RequestBody requestBody);
 
     /**
      * Each family's type tree uses a different wrapper: wall returns WallTypeWithBanner, HD and
