@@ -168,10 +168,10 @@ public class MainModel implements BaseModel {
 
     /**
      * All paging and filter values go to the request unchanged. No range check happens here, so
-     * page, size, hasSecond and type must already be valid for the server.
+     * page, size, age and sex must already be valid for the server.
      */
-    public void queryWallPaper(Context context, int id, int page, int size, int hasSecond, int type, MainInterface.onQueryWallPagerFinishedListener listener) {
-        RetrofitRequest.getWallPaperApi(context, id, page, size, hasSecond, type, new IResponseCallBack<BaseBean<WallPagerData>>() {
+    public void queryWallPaper(Context context, int typeId, int page, int size, int age, int sex, MainInterface.onQueryWallPagerFinishedListener listener) {
+        RetrofitRequest.getWallPaperApi(context, typeId, page, size, age, sex, new IResponseCallBack<BaseBean<WallPagerData>>() {
             @Override
             public Tokens onSuccess(BaseBean<WallPagerData> baseBean) {
                 listener.QueryWallPagerSuccess(baseBean);
@@ -197,8 +197,8 @@ public class MainModel implements BaseModel {
     /**
      * Takes the same parameters as queryWallPaper, but the page arrives as parallax data.
      */
-    public void queryWallPaperLive(Context context, int id, int page, int size, int hasSecond, int type, MainInterface.onQueryWallPagerLiveFinishedListener listener) {
-        RetrofitRequest.getWallPaperLiveApi(context, id, page, size, hasSecond, type, new IResponseCallBack<BaseBean<WallPaperParallaxData>>() {
+    public void queryWallPaperLive(Context context, int typeId, int page, int size, int age, int sex, MainInterface.onQueryWallPagerLiveFinishedListener listener) {
+        RetrofitRequest.getWallPaperLiveApi(context, typeId, page, size, age, sex, new IResponseCallBack<BaseBean<WallPaperParallaxData>>() {
             @Override
             public Tokens onSuccess(BaseBean<WallPaperParallaxData> baseBean) {
                 listener.QueryWallPagerLiveSuccess(baseBean);
@@ -221,8 +221,8 @@ public class MainModel implements BaseModel {
     /**
      * Takes the same parameters again; the HD page arrives as image data.
      */
-    public void queryWallPaperHd(Context context, int id, int page, int size, int hasSecond, int type, MainInterface.onQueryWallPagerHdFinishedListener listener) {
-        RetrofitRequest.getWallPaperHdApi(context, id, page, size, hasSecond, type, new IResponseCallBack<BaseBean<WallPaperImageData>>() {
+    public void queryWallPaperHd(Context context, int typeId, int page, int size, int age, int sex, MainInterface.onQueryWallPagerHdFinishedListener listener) {
+        RetrofitRequest.getWallPaperHdApi(context, typeId, page, size, age, sex, new IResponseCallBack<BaseBean<WallPaperImageData>>() {
             @Override
             public Tokens onSuccess(BaseBean<WallPaperImageData> baseBean) {
                 listener.QueryWallPagerHdSuccess(baseBean);

@@ -98,10 +98,10 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
     /**
      * 置顶
      */
-    public void clickToTop(final FragmentActivity context, int blogId, int page, int limit, final MainInterface.onClickToTopFinishedListener listener) {
-        // blogId, page and limit are passed through unchanged. Success carries no data, only the
+    public void clickToTop(final FragmentActivity context, int detailId, int sex, int age, final MainInterface.onClickToTopFinishedListener listener) {
+        // detailId, sex and age are passed through unchanged. Success carries no data, only the
         // signal.
-        mainModel.clickToTop(context, blogId, page, limit, new MainInterface.onClickToTopFinishedListener() {
+        mainModel.clickToTop(context, detailId, sex, age, new MainInterface.onClickToTopFinishedListener() {
 
             @Override
             public void onClickToTopHdFailed(String errMsg) {
@@ -118,13 +118,13 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
     /**
      * 壁纸
      */
-    public void queryWallPaper(Context context, int level, int position, int limit, int page, int categoryId, final MainInterface.onQueryWallPagerFinishedListener listener) {
+    public void queryWallPaper(Context context, int typeId, int page, int pageSize, int age, int sex, final MainInterface.onQueryWallPagerFinishedListener listener) {
         // Logs the call time in milliseconds at error level under the tag "query3".
         Log.e("query3", System.currentTimeMillis() + "");
-        // The arguments go on in the order level, position, limit, page, categoryId, which is
-        // limit before page. All of them are int, so swapping two would still compile and silently
+        // The arguments go on in the order typeId, page, pageSize, age, sex, the order of the
+        // request's path. All of them are int, so swapping two would still compile and silently
         // change the request.
-        mainModel.queryWallPaper(context, level, position, limit, page, categoryId, new MainInterface.onQueryWallPagerFinishedListener() {
+        mainModel.queryWallPaper(context, typeId, page, pageSize, age, sex, new MainInterface.onQueryWallPagerFinishedListener() {
             @Override
             public void QueryWallPagerFailed(String errMsg) {
                 listener.QueryWallPagerFailed(errMsg);
@@ -158,10 +158,10 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
     /**
      * 高清壁纸
      */
-    public void queryWallPaperHd(Context context, int level, int position, int limit, int page, int categoryId, final MainInterface.onQueryWallPagerHdFinishedListener listener) {
-        // The argument order matches queryWallPaper, with limit before page. Both are int, so a
+    public void queryWallPaperHd(Context context, int typeId, int page, int pageSize, int age, int sex, final MainInterface.onQueryWallPagerHdFinishedListener listener) {
+        // The argument order matches queryWallPaper, typeId to sex. All are int, so a
         // swap would not be caught by the compiler.
-        mainModel.queryWallPaperHd(context, level, position, limit, page, categoryId, new MainInterface.onQueryWallPagerHdFinishedListener() {
+        mainModel.queryWallPaperHd(context, typeId, page, pageSize, age, sex, new MainInterface.onQueryWallPagerHdFinishedListener() {
             @Override
             public void QueryWallPagerHdFailed(String errMsg) {
                 listener.QueryWallPagerHdFailed(errMsg);
@@ -213,10 +213,10 @@ public class MainPresenter extends BasePresenter<MainMvpView> {
     /**
      * 动态壁纸
      */
-    public void queryWallPaperLive(Context context, int level, int position, int limit, int page, int categoryId, final MainInterface.onQueryWallPagerLiveFinishedListener listener) {
-        // The argument order matches queryWallPaper, with limit before page. Both are int, so a
+    public void queryWallPaperLive(Context context, int typeId, int page, int pageSize, int age, int sex, final MainInterface.onQueryWallPagerLiveFinishedListener listener) {
+        // The argument order matches queryWallPaper, typeId to sex. All are int, so a
         // swap would not be caught by the compiler.
-        mainModel.queryWallPaperLive(context, level, position, limit, page, categoryId, new MainInterface.onQueryWallPagerLiveFinishedListener() {
+        mainModel.queryWallPaperLive(context, typeId, page, pageSize, age, sex, new MainInterface.onQueryWallPagerLiveFinishedListener() {
             @Override
             public void QueryWallPagerLiveFailed(String errMsg) {
                 listener.QueryWallPagerLiveFailed(errMsg);

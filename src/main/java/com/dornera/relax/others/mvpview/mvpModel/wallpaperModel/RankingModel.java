@@ -30,8 +30,8 @@ public class RankingModel {
             }
 
             @Override
-            public void onFailServer(BaseBean errMsg) {
-                listener.QueryWallPagerFailed(errMsg.getMessage());
+            public void onFailServer(BaseBean bean) {
+                listener.QueryWallPagerFailed(bean.getMessage());
             }
 
             @Override

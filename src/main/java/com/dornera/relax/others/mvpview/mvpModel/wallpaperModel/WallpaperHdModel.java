@@ -18,23 +18,23 @@ public class WallpaperHdModel {
      * level picks the endpoint: 1 calls the first-level API and 2 the second-level API. Any other
      * value sends no request and never calls the listener.
      */
-    public void queryWallPaperHd(Context context, int level, int rankId, int page, int pageSize, int categoryId, int sortType, int tagId,
+    public void queryWallPaperHd(Context context, int level, int currentIndex, int typeId, int page, int pageSize, int age, int sex,
                                  final WallpaperHdInterface.onQueryWallPagerHdFinishedListener listener) {
 
         if (level == 1) {
             // Both branches pass the same arguments in the same order, and only the endpoint
             // differs. An edit to one branch should be mirrored in the other.
-            RetrofitRequest.getWallPaperHdByFirstLevelApi(context, rankId, page, pageSize, categoryId, sortType, tagId, new IResponseCallBack<BaseBean<WallPaperImageData>>() {
+            RetrofitRequest.getWallPaperHdByFirstLevelApi(context, currentIndex, typeId, page, pageSize, age, sex, new IResponseCallBack<BaseBean<WallPaperImageData>>() {
                 @Override
                 public void onFail(String errMsg) {
                     listener.QueryWallPagerHdFailed(errMsg);
                 }
 
                 @Override
-                public void onFailServer(BaseBean errMsg) {
+                public void onFailServer(BaseBean bean) {
                     // A server error bean is reduced to its message, so callers cannot tell it
                     // apart from a network failure.
-                    listener.QueryWallPagerHdFailed(errMsg.getMessage());
+                    listener.QueryWallPagerHdFailed(bean.getMessage());
                 }
 
                 @Override
@@ -46,15 +46,15 @@ public class WallpaperHdModel {
             });
 
         } else if (level == 2) {
-            RetrofitRequest.getWallPaperHdBySecondLevelApi(context, rankId, page, pageSize, categoryId, sortType, tagId, new IResponseCallBack<BaseBean<WallPaperImageData>>() {
+            RetrofitRequest.getWallPaperHdBySecondLevelApi(context, currentIndex, typeId, page, pageSize, age, sex, new IResponseCallBack<BaseBean<WallPaperImageData>>() {
                 @Override
                 public void onFail(String errMsg) {
                     listener.QueryWallPagerHdFailed(errMsg);
                 }
 
                 @Override
-                public void onFailServer(BaseBean errMsg) {
-                    listener.QueryWallPagerHdFailed(errMsg.getMessage());
+                public void onFailServer(BaseBean bean) {
+                    listener.QueryWallPagerHdFailed(bean.getMessage());
                 }
 
                 @Override

@@ -18,23 +18,23 @@ public class WallpaperLiveModel {
      * level picks the endpoint: 1 calls the first-level live API and 2 the second-level one. Any
      * other value sends no request and never calls the listener.
      */
-    public void queryWallPaperLive(Context context, int level, int rankId, int page, int pageSize, int categoryId, int sortType, int tagId,
+    public void queryWallPaperLive(Context context, int level, int currentIndex, int typeId, int page, int pageSize, int sex, int age,
                                    final WallpaperLiveInterface.onQueryWallPagerLiveFinishedListener listener) {
 
         if (level == 1) {
             // Both branches pass the same arguments in the same order, and only the endpoint
             // differs. An edit to one branch should be mirrored in the other.
-            RetrofitRequest.getWallPaperLiveByFirstLevelApi(context, rankId, page, pageSize, categoryId, sortType, tagId, new IResponseCallBack<BaseBean<WallPaperParallaxData>>() {
+            RetrofitRequest.getWallPaperLiveByFirstLevelApi(context, currentIndex, typeId, page, pageSize, sex, age, new IResponseCallBack<BaseBean<WallPaperParallaxData>>() {
                 @Override
                 public void onFail(String errMsg) {
                     listener.QueryWallPagerLiveFailed(errMsg);
                 }
 
                 @Override
-                public void onFailServer(BaseBean errMsg) {
+                public void onFailServer(BaseBean bean) {
                     // A server error bean is reduced to its message, so callers cannot tell it
                     // apart from a network failure.
-                    listener.QueryWallPagerLiveFailed(errMsg.getMessage());
+                    listener.QueryWallPagerLiveFailed(bean.getMessage());
                 }
 
                 @Override
@@ -46,15 +46,15 @@ public class WallpaperLiveModel {
             });
 
         } else if (level == 2) {
-            RetrofitRequest.getWallPaperLiveBySecondLevelApi(context, rankId, page, pageSize, categoryId, sortType, tagId, new IResponseCallBack<BaseBean<WallPaperParallaxData>>() {
+            RetrofitRequest.getWallPaperLiveBySecondLevelApi(context, currentIndex, typeId, page, pageSize, sex, age, new IResponseCallBack<BaseBean<WallPaperParallaxData>>() {
                 @Override
                 public void onFail(String errMsg) {
                     listener.QueryWallPagerLiveFailed(errMsg);
                 }
 
                 @Override
-                public void onFailServer(BaseBean errMsg) {
-                    listener.QueryWallPagerLiveFailed(errMsg.getMessage());
+                public void onFailServer(BaseBean bean) {
+                    listener.QueryWallPagerLiveFailed(bean.getMessage());
                 }
 
                 @Override

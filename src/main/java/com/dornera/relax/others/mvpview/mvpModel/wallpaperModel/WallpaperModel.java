@@ -18,23 +18,23 @@ public class WallpaperModel {
      * level picks the endpoint: 1 calls the first-level API and 2 the second-level API. For any
      * other level nothing is requested, and the listener never hears back.
      */
-    public void queryWallPaper(Context context, int level, int rankId, int page, int pageSize, int categoryId, int sortType, int tagId,
+    public void queryWallPaper(Context context, int level, int currentIndex, int typeId, int page, int pageSize, int age, int sex,
                                final WallpaperInterface.onQueryWallPagerFinishedListener listener) {
 
         if (level == 1) {
             // Both branches pass the same arguments in the same order, and only the endpoint
             // differs. An edit to one branch should be mirrored in the other.
-            RetrofitRequest.getWallPaperByFirstLevelApi(context, rankId, page, pageSize, categoryId, sortType, tagId, new IResponseCallBack<BaseBean<WallPagerData>>() {
+            RetrofitRequest.getWallPaperByFirstLevelApi(context, currentIndex, typeId, page, pageSize, age, sex, new IResponseCallBack<BaseBean<WallPagerData>>() {
                 @Override
                 public void onFail(String errMsg) {
                     listener.QueryWallPagerFailed(errMsg);
                 }
 
                 @Override
-                public void onFailServer(BaseBean errMsg) {
+                public void onFailServer(BaseBean bean) {
                     // A server error bean is reduced to its message and reported like a network
                     // failure.
-                    listener.QueryWallPagerFailed(errMsg.getMessage());
+                    listener.QueryWallPagerFailed(bean.getMessage());
                 }
 
                 @Override
@@ -46,15 +46,15 @@ public class WallpaperModel {
             });
 
         } else if (level == 2) {
-            RetrofitRequest.getWallPaperBySecondLevelApi(context, rankId, page, pageSize, categoryId, sortType, tagId, new IResponseCallBack<BaseBean<WallPagerData>>() {
+            RetrofitRequest.getWallPaperBySecondLevelApi(context, currentIndex, typeId, page, pageSize, age, sex, new IResponseCallBack<BaseBean<WallPagerData>>() {
                 @Override
                 public void onFail(String errMsg) {
                     listener.QueryWallPagerFailed(errMsg);
                 }
 
                 @Override
-                public void onFailServer(BaseBean errMsg) {
-                    listener.QueryWallPagerFailed(errMsg.getMessage());
+                public void onFailServer(BaseBean bean) {
+                    listener.QueryWallPagerFailed(bean.getMessage());
                 }
 
                 @Override

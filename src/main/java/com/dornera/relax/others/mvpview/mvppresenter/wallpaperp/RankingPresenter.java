@@ -29,19 +29,19 @@ public class RankingPresenter extends BasePresenter<RankingMvpView> {
      * 查询壁纸列表
      *
      * @param context         上下文
+     * @param rankingId       ranking range
      * @param page            页面
      * @param pageSize        页面尺寸
-     * @param sort            排序
      * @param readQueryResult 查询结果回调
      */
-    public void queryWallPaper(Context context, int page, int pageSize, int sort, RankingInterface.onQueryWallPagerFinishedListener readQueryResult) {
+    public void queryWallPaper(Context context, int rankingId, int page, int pageSize, RankingInterface.onQueryWallPagerFinishedListener readQueryResult) {
         // The model's outcome is relayed unchanged through a new listener; readQueryResult must be
         // non-null, since it is only dereferenced when the model calls back.
-        rankingModel.queryWallPaper(context, page, pageSize, sort, new RankingInterface.onQueryWallPagerFinishedListener() {
+        rankingModel.queryWallPaper(context, rankingId, page, pageSize, new RankingInterface.onQueryWallPagerFinishedListener() {
             @Override
-            public void QueryWallPagerFailed(String string) {
+            public void QueryWallPagerFailed(String errMsg) {
                 // The failure text passes through as given, with no mapping or wrapping.
-                readQueryResult.QueryWallPagerFailed(string);
+                readQueryResult.QueryWallPagerFailed(errMsg);
             }
 
             @Override

@@ -29,32 +29,32 @@ public class WallpaperHdPresenter extends BasePresenter<WallpaperHdMvpView> {
      * 获取图片壁纸数据
      *
      * @param context              上下文
+     * @param level                1 for a first-level type, 2 for a second-level one
+     * @param currentIndex         selected position
+     * @param typeId               类型
      * @param page                 页码
      * @param pageSize             每页数据量
-     * @param typeId               类型
-     * @param sort                 排序
-     * @param size                 尺寸
-     * @param ratio                比
-     * @param orientation          方向
-     * @param readQueryResultlogin 查询结果回调
+     * @param age                  user's age
+     * @param sex                  user's sex
+     * @param readQueryResult      查询结果回调
      */
-    public void queryWallPaperHd(Context context, int page, int pageSize, int typeId, int sort, int size, int ratio, int orientation,
-                                 WallpaperHdInterface.onQueryWallPagerHdFinishedListener readQueryResultlogin) {
+    public void queryWallPaperHd(Context context, int level, int currentIndex, int typeId, int page, int pageSize, int age, int sex,
+                                 WallpaperHdInterface.onQueryWallPagerHdFinishedListener readQueryResult) {
         // All eight values reach the model in the same order, with no range checks here. Swapping
         // two int arguments still compiles, so keep the order matched to the model's signature.
-        wallpaperHdModel.queryWallPaperHd(context, page, pageSize, typeId, sort, size, ratio, orientation, new WallpaperHdInterface.onQueryWallPagerHdFinishedListener() {
+        wallpaperHdModel.queryWallPaperHd(context, level, currentIndex, typeId, page, pageSize, age, sex, new WallpaperHdInterface.onQueryWallPagerHdFinishedListener() {
             @Override
-            public void QueryWallPagerHdFailed(String string) {
+            public void QueryWallPagerHdFailed(String errMsg) {
                 // The callback is only dereferenced here, on failure, so a null listener fails
                 // only when the model reports back.
-                readQueryResultlogin.QueryWallPagerHdFailed(string);
+                readQueryResult.QueryWallPagerHdFailed(errMsg);
             }
 
             @Override
             public void QueryWallPagerHdSuccess(BaseBean<WallPaperImageData> baseBean) {
                 // The whole BaseBean is forwarded, not just its data, so the caller sees the full
                 // response.
-                readQueryResultlogin.QueryWallPagerHdSuccess(baseBean);
+                readQueryResult.QueryWallPagerHdSuccess(baseBean);
             }
         });
     }

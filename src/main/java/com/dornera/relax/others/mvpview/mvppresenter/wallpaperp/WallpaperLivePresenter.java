@@ -28,31 +28,31 @@ public class WallpaperLivePresenter extends BasePresenter<WallpaperLiveMvpView> 
      * 获取动态壁纸
      *
      * @param context              上下文
+     * @param level                1 for a first-level type, 2 for a second-level one
+     * @param currentIndex         selected position
+     * @param typeId               类型
      * @param page                 页数
      * @param pageSize             页面尺寸
-     * @param typeId               类型
-     * @param sort                 排序
-     * @param size                 大小
-     * @param ratio                比
-     * @param orientation          方向
-     * @param readQueryResultlogin 查询结果回调
+     * @param sex                  user's sex
+     * @param age                  user's age
+     * @param readQueryResult      查询结果回调
      */
-    public void queryWallPaperLive(Context context, int page, int pageSize, int typeId, int sort, int size, int ratio, int orientation,
-                                   WallpaperLiveInterface.onQueryWallPagerLiveFinishedListener readQueryResultlogin) {
+    public void queryWallPaperLive(Context context, int level, int currentIndex, int typeId, int page, int pageSize, int sex, int age,
+                                   WallpaperLiveInterface.onQueryWallPagerLiveFinishedListener readQueryResult) {
         // Eight arguments pass straight through in the model's order, unchecked. Adjacent int
         // parameters can be swapped without a compile error, so keep this order aligned.
-        wallpaperLiveModel.queryWallPaperLive(context, page, pageSize, typeId, sort, size, ratio, orientation, new WallpaperLiveInterface.onQueryWallPagerLiveFinishedListener() {
+        wallpaperLiveModel.queryWallPaperLive(context, level, currentIndex, typeId, page, pageSize, sex, age, new WallpaperLiveInterface.onQueryWallPagerLiveFinishedListener() {
             @Override
-            public void QueryWallPagerLiveFailed(String string) {
+            public void QueryWallPagerLiveFailed(String errMsg) {
                 // The failure message is relayed untouched; a null listener fails only at this
                 // point.
-                readQueryResultlogin.QueryWallPagerLiveFailed(string);
+                readQueryResult.QueryWallPagerLiveFailed(errMsg);
             }
 
             @Override
             public void QueryWallPagerLiveSuccess(BaseBean<WallPaperParallaxData> baseBean) {
                 // The full BaseBean goes to the caller so it can read more than the parallax data.
-                readQueryResultlogin.QueryWallPagerLiveSuccess(baseBean);
+                readQueryResult.QueryWallPagerLiveSuccess(baseBean);
             }
         });
     }

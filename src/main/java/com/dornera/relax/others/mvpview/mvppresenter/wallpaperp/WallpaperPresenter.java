@@ -28,30 +28,30 @@ public class WallpaperPresenter extends BasePresenter<WallpaperMvpView> {
      * 查询壁纸列表
      *
      * @param context              上下文
-     * @param page                 页面
-     * @param pageSizt             页尺寸
+     * @param level                1 for a first-level type, 2 for a second-level one
+     * @param currentIndex         selected position
      * @param typeId               类型
-     * @param sort                 排序
-     * @param size                 尺寸
-     * @param ratio                比
-     * @param orientation          方向
-     * @param readQueryResultlogin 查询结果回调
+     * @param page                 页面
+     * @param pageSize             页尺寸
+     * @param age                  user's age
+     * @param sex                  user's sex
+     * @param readQueryResult      查询结果回调
      */
-    public void queryWallPaper(Context context, int page, int pageSizt, int typeId, int sort, int size, int ratio, int orientation,
-                               WallpaperInterface.onQueryWallPagerFinishedListener readQueryResultlogin) {
-        // pageSizt is the page size and goes to the model in third position. The eight values are
+    public void queryWallPaper(Context context, int level, int currentIndex, int typeId, int page, int pageSize, int age, int sex,
+                               WallpaperInterface.onQueryWallPagerFinishedListener readQueryResult) {
+        // level picks the first- or second-level request in the model. The eight values are
         // not validated here, and the int arguments must stay in the model's order.
-        wallpaperModel.queryWallPaper(context, page, pageSizt, typeId, sort, size, ratio, orientation, new WallpaperInterface.onQueryWallPagerFinishedListener() {
+        wallpaperModel.queryWallPaper(context, level, currentIndex, typeId, page, pageSize, age, sex, new WallpaperInterface.onQueryWallPagerFinishedListener() {
             @Override
-            public void QueryWallPagerFailed(String string) {
+            public void QueryWallPagerFailed(String errMsg) {
                 // The caller's listener is only dereferenced when the model calls back, so it must
                 // not be null.
-                readQueryResultlogin.QueryWallPagerFailed(string);
+                readQueryResult.QueryWallPagerFailed(errMsg);
             }
 
             @Override
             public void QueryWallPagerSuccess(BaseBean<WallPagerData> baseBean) {
-                readQueryResultlogin.QueryWallPagerSuccess(baseBean);
+                readQueryResult.QueryWallPagerSuccess(baseBean);
             }
         });
     }
