@@ -20,7 +20,7 @@ public interface MainInterface {
 
     /**
      * Each nested listener pairs a success and a failure callback. Failures get only a String,
-     * named heads.
+     * named error.
      */
     interface onClickToTopFinishedListener {
         /**
@@ -28,13 +28,13 @@ public interface MainInterface {
          */
         void onClickToTopHdSuccess();
 
-        void onClickToTopHdFailed(String heads);
+        void onClickToTopHdFailed(String error);
     }
 
     interface onQueryNewAppFinishedListener {
         void queryNewAppSuccess(BaseBean<NewAppBean> data);
 
-        void queryNewAppFailed(String heads);
+        void queryNewAppFailed(String error);
     }
 
     /**
@@ -43,13 +43,13 @@ public interface MainInterface {
     interface onQueryWallPaperTypeLiveFinishedListener {
         void QueryWallPaperTypeLiveSuccess(BaseBean<WallPaperTypeParallaxWithSecondBean> data);
 
-        void QueryWallPaperTypeLiveFailed(String heads);
+        void QueryWallPaperTypeLiveFailed(String error);
     }
 
     interface onQueryWallPaperTypeHdFinishedListener {
         void QueryWallPaperTypeHdSuccess(BaseBean<WallPaperTypeImageWithSecondBean> data);
 
-        void QueryWallPaperTypeHdFailed(String heads);
+        void QueryWallPaperTypeHdFailed(String error);
     }
 
     /**
@@ -59,19 +59,19 @@ public interface MainInterface {
     interface onQueryWallPagerLiveFinishedListener {
         void QueryWallPagerLiveSuccess(BaseBean<WallPaperParallaxData> data);
 
-        void QueryWallPagerLiveFailed(String heads);
+        void QueryWallPagerLiveFailed(String error);
     }
 
     interface onQueryWallPagerHdFinishedListener {
         void QueryWallPagerHdSuccess(BaseBean<WallPaperImageData> data);
 
-        void QueryWallPagerHdFailed(String heads);
+        void QueryWallPagerHdFailed(String error);
     }
 
     interface onQueryWallPagerFinishedListener {
         void QueryWallPagerSuccess(BaseBean<WallPagerData> data);
 
-        void QueryWallPagerFailed(String heads);
+        void QueryWallPagerFailed(String error);
     }
 
     /**
@@ -80,7 +80,7 @@ public interface MainInterface {
     interface onQueryWallPaperTypeFinishedListener {
         void QueryWallPaperTypeSuccess(BaseBean<WallTypeWithBanner> data);
 
-        void QueryWallPaperTypeFailed(String heads);
+        void QueryWallPaperTypeFailed(String error);
     }
 
     /**
@@ -89,7 +89,7 @@ public interface MainInterface {
     interface onQueryCateGoryFinishedListener {
         void queryCateGorySuccess(BaseBean<List<CategoryVideoBean>> data);
 
-        void queryCateGoryFailed(String heads);
+        void queryCateGoryFailed(String error);
     }
 
     /**
@@ -98,6 +98,6 @@ public interface MainInterface {
     interface onQueryCateGoryHdFinishedListener {
         void queryCateGoryHdSuccess(BaseBean<List<CategoryImageBean>> data);
 
-        void queryCateGoryHdFailed(String heads);
+        void queryCateGoryHdFailed(String error);
     }
 }

@@ -17,13 +17,13 @@ public interface CollectInterface {
     interface onFourDLikeFinishedListener {
         void fourDLikeFinishedSuccess(BaseBean<WallPaperParallaxData> data);
 
-        void fourDLikeFinishedFailed(String heads);
+        void fourDLikeFinishedFailed(String error);
     }
 
     interface onHdLikeFinishedListener {
         void hdLikeFinishedSuccess(BaseBean<WallPaperImageData> data);
 
-        void hdLikeFinishedFailed(String heads);
+        void hdLikeFinishedFailed(String error);
     }
 
     /**
@@ -32,6 +32,6 @@ public interface CollectInterface {
     interface onLiveLikeFinishedListener {
         void liveLikeFinishedSuccess(BaseBean<WallPagerData> data);
 
-        void liveLikeFinishedFailed(String heads);
+        void liveLikeFinishedFailed(String error);
     }
 }

@@ -8,6 +8,6 @@ public interface FeedBackInterface {
          */
         void FeedBackFinishedSuccess();
 
-        void FeedBackFinishedFailed(String heads);
+        void FeedBackFinishedFailed(String error);
     }
 }

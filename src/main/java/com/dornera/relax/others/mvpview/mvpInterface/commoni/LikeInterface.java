@@ -13,6 +13,6 @@ public interface LikeInterface {
     interface onLikeFinishedListener {
         void likeFinishedSuccess(BaseBean<WallPagerData> data);
 
-        void likeFinishedFailed(String heads);
+        void likeFinishedFailed(String error);
     }
 }

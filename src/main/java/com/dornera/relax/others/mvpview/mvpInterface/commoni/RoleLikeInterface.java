@@ -9,9 +9,9 @@ public interface RoleLikeInterface {
      * Same signatures as SplashInterface's login listener, so one class can implement both.
      */
     interface onLoginFinishedListener {
-        void loginFinishedSuccess(String userId, String token);
+        void loginFinishedSuccess(String token, String userId);
 
-        void loginFinishedFailed(String heads);
+        void loginFinishedFailed(String error);
     }
 
 }

@@ -16,13 +16,13 @@ public interface SearchInterface {
     interface onFourDLikeFinishedListener {
         void fourDLikeFinishedSuccess(BaseBean<WallPaperParallaxData> data);
 
-        void fourDLikeFinishedFailed(String heads);
+        void fourDLikeFinishedFailed(String error);
     }
 
     interface onHdLikeFinishedListener {
         void hdLikeFinishedSuccess(BaseBean<WallPaperImageData> data);
 
-        void hdLikeFinishedFailed(String heads);
+        void hdLikeFinishedFailed(String error);
     }
 
     /**
@@ -31,6 +31,6 @@ public interface SearchInterface {
     interface onLiveLikeFinishedListener {
         void liveLikeFinishedSuccess(BaseBean<WallPagerData> data);
 
-        void liveLikeFinishedFailed(String heads);
+        void liveLikeFinishedFailed(String error);
     }
 }

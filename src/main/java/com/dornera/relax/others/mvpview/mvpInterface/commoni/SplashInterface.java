@@ -14,9 +14,9 @@ public interface SplashInterface {
     }
 
     interface onLoginFinishedListener {
-        void loginFinishedSuccess(String userId, String token);
+        void loginFinishedSuccess(String token, String userId);
 
-        void loginFinishedFailed(String heads);
+        void loginFinishedFailed(String error);
     }
 
     interface onCheckIsRegisterFinishedListener {

@@ -4,10 +4,10 @@ public interface MessageInterface {
 
     interface onMessageFinishedListener {
         /**
-         * Success returns phone, orgPhone and rCode together.
+         * Success returns token, userId and userName together.
          */
-        void oneMessageFinishedSuccess(String phone, String orgPhone, String rCode);
+        void oneMessageFinishedSuccess(String token, String userId, String userName);
 
-        void oneMessageFinishedFailed(String heads);
+        void oneMessageFinishedFailed(String error);
     }
 }

@@ -6,10 +6,10 @@ public interface OneKeyLoginInterface {
      */
     interface onOneKeyLoginFinishedListener {
         /**
-         * Unlike plain login, success also returns the phone.
+         * Unlike plain login, success also returns the user name.
          */
-        void oneKeyLoginFinishedSuccess(String userId, String token, String phone);
+        void oneKeyLoginFinishedSuccess(String token, String userId, String userName);
 
-        void oneKeyLoginFinishedFailed(String head);
+        void oneKeyLoginFinishedFailed(String error);
     }
 }

@@ -15,19 +15,19 @@ public interface ImageShowInterface {
     interface onLikeOnFinished {
         void likeSuccess(BaseBean<LikeBean> data);
 
-        void likeFailed(String heads);
+        void likeFailed(String error);
     }
 
     interface onGetLikeStatus {
         void getLikeStatusSuccess(BaseBean<LikeBean> data);
 
-        void getLikeStatusFailed(String heads);
+        void getLikeStatusFailed(String error);
     }
 
     interface queryWallPaperHd {
         void queryWallPaperHdSuccess(BaseBean<WallPaperImageData> data);
 
-        void queryWallPaperHdFailed(String heads);
+        void queryWallPaperHdFailed(String error);
     }
 
     /**
@@ -36,7 +36,7 @@ public interface ImageShowInterface {
     interface queryLikeWallPaper {
         void queryLikeWallPaperSuccess(BaseBean<WallPaperImageData> data);
 
-        void queryLikeWallPaperFailed(String heads);
+        void queryLikeWallPaperFailed(String error);
     }
 
     /**
@@ -45,7 +45,7 @@ public interface ImageShowInterface {
     interface downLoadFinished {
         void downLoadSuccess(File file, String orgPhone);
 
-        void downLoadFailed(String heads);
+        void downLoadFailed(String error);
 
         void onLoadProgress(int progress);
     }
@@ -56,7 +56,7 @@ public interface ImageShowInterface {
     interface deleteWallHd {
         void deleteWallHdSuccess(BaseBean data);
 
-        void deleteWallHdFailed(String heads);
+        void deleteWallHdFailed(String error);
     }
 
     /**
@@ -66,6 +66,6 @@ public interface ImageShowInterface {
     interface onUpdateRemark {
         void updateRemarkSuccess(BaseBean data);
 
-        void updateRemarkFailed(String heads);
+        void updateRemarkFailed(String error);
     }
 }

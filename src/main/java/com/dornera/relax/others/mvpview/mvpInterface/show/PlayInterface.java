@@ -14,13 +14,13 @@ public interface PlayInterface {
     interface onLikeOnFinished {
         void likeSuccess(BaseBean<LikeBean> data);
 
-        void likeFailed(String heads);
+        void likeFailed(String error);
     }
 
     interface onGetLikeStatus {
         void getLikeStatusSuccess(BaseBean<LikeBean> data);
 
-        void getLikeStatusFailed(String heads);
+        void getLikeStatusFailed(String error);
     }
 
     /**
@@ -29,13 +29,13 @@ public interface PlayInterface {
     interface queryWallPaper {
         void queryWallPaperSuccess(BaseBean<WallPagerData> data);
 
-        void queryWallPaperFailed(String heads);
+        void queryWallPaperFailed(String error);
     }
 
     interface queryLikeWallPaper {
         void queryLikeWallPaperSuccess(BaseBean<WallPagerData> data);
 
-        void queryLikeWallPaperFailed(String heads);
+        void queryLikeWallPaperFailed(String error);
     }
 
     /**
@@ -44,7 +44,7 @@ public interface PlayInterface {
     interface downLoadFinished {
         void downLoadSuccess(File file, String orgPhone);
 
-        void downLoadFailed(String heads);
+        void downLoadFailed(String error);
 
         void onLoadProgress(int progress);
     }
@@ -54,14 +54,14 @@ public interface PlayInterface {
      */
     interface deleteWallpaper {
         void onDeleteWallpaperSuccess(BaseBean data);
-        void onDeleteWallpaperFailed(String heads);
+        void onDeleteWallpaperFailed(String error);
     }
 
     interface remarked {
 
         void onRemarkedSuccess(BaseBean data);
 
-        void onRemarkedFailed(String heads);
+        void onRemarkedFailed(String error);
     }
 
     /**
@@ -71,6 +71,6 @@ public interface PlayInterface {
 
         void onUpdateRemarkSuccess(BaseBean<LikeBean> data);
 
-        void onUpdateRemarkFailed(String heads);
+        void onUpdateRemarkFailed(String error);
     }
 }

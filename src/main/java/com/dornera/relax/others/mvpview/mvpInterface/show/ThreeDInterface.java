@@ -14,13 +14,13 @@ public interface ThreeDInterface {
     interface onLikeOnFinished {
         void likeSuccess(BaseBean<LikeBean> data);
 
-        void likeFailed(String heads);
+        void likeFailed(String error);
     }
 
     interface onGetLikeStatus {
         void getLikeStatusSuccess(BaseBean<LikeBean> data);
 
-        void getLikeStatusFailed(String heads);
+        void getLikeStatusFailed(String error);
     }
 
     /**
@@ -29,14 +29,14 @@ public interface ThreeDInterface {
     interface queryWallPaperLive {
         void queryWallPaperLiveSuccess(BaseBean<WallPaperParallaxData> data);
 
-        void queryWallPaperLiveFailed(String heads);
+        void queryWallPaperLiveFailed(String error);
     }
 
 
     interface queryLikeWallPaper {
         void queryLikeWallPaperSuccess(BaseBean<WallPaperParallaxData> data);
 
-        void queryLikeWallPaperFailed(String heads);
+        void queryLikeWallPaperFailed(String error);
     }
 
 
@@ -47,7 +47,7 @@ public interface ThreeDInterface {
     interface downLoadFinished{
         void downLoadSuccess(File file, String orgPhone);
 
-        void downLoadFailed(String heads);
+        void downLoadFailed(String error);
 
         void onLoadProgress(int progress);
     }

@@ -21,16 +21,16 @@ public class FeedBackPresenter extends BasePresenter<FeedBackMvpView> {
      * 用户反馈
      *
      * @param context
+     * @param userId
+     * @param local
      * @param content
-     * @param type
-     * @param contact
-     * @param deviceId
+     * @param email
      */
-    public void feedBack(Context context, String content, String type,
-                         String contact, String deviceId) {
+    public void feedBack(Context context, String userId, String local,
+                         String content, String email) {
         // The view may be gone by the time the model answers. When getView() returns null, the
         // outcome is dropped, not held back for later.
-        feedBackModel.feedBack(context, content, type, contact, deviceId,
+        feedBackModel.feedBack(context, userId, local, content, email,
                 new FeedBackInterface.onFeedBackFinishedListener() {
             @Override
             public void FeedBackFinishedFailed(String promptTip) {

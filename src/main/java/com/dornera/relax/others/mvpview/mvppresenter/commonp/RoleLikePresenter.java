@@ -19,7 +19,7 @@ public class RoleLikePresenter extends BasePresenter<RoleLikeMvpView>{
     }
 
     public void login(Context context, String cellphone, String password){
-        // On success the userId and userToken go to the view unchanged. Both outcomes are dropped
+        // On success the token and userId go to the view unchanged. Both outcomes are dropped
         // when no view is attached.
         roleLikeModel.login(context, cellphone, password, new RoleLikeInterface.onLoginFinishedListener() {
             @Override
@@ -30,9 +30,9 @@ public class RoleLikePresenter extends BasePresenter<RoleLikeMvpView>{
             }
 
             @Override
-            public void loginFinishedSuccess(String userId, String userToken) {
+            public void loginFinishedSuccess(String token, String userId) {
                 if (getView() != null) {
-                    getView().navigeToMainAct(userId, userToken);
+                    getView().navigeToMainAct(token, userId);
                 }
             }
         });

@@ -56,7 +56,7 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> {
     }
 
     /**
-     * On success, userId and VipState go to navigeToMainAct in that order. Failure text goes to
+     * On success, token and userId go to navigeToMainAct in that order. Failure text goes to
      * showPromptDialog. Both are skipped when getView() is null.
      */
     public void login(Context context, String account, String password) {
@@ -69,9 +69,9 @@ public class SplashPresenter extends BasePresenter<SplashMvpView> {
             }
 
             @Override
-            public void loginFinishedSuccess(String userId, String VipState) {
+            public void loginFinishedSuccess(String token, String userId) {
                 if (getView() != null) {
-                    getView().navigeToMainAct(userId, VipState);
+                    getView().navigeToMainAct(token, userId);
                 }
             }
         });

@@ -16,16 +16,16 @@ public class MessagePresenter extends BasePresenter<MessageMvpView>{
     private MessageModel messageModel = new MessageModel();
 
     /**
-     * On success the view gets url, refreshToken and token in that order; errorInfo from the model
+     * On success the view gets token, userId and userName in that order; errorInfo from the model
      * is passed through unchanged.
      */
-    public void verify(Context context, String appId, String phone, String cid) {
-        messageModel.verify(context, appId, phone, cid, new MessageInterface.onMessageFinishedListener() {
+    public void verify(Context context, String phoneNumber, String smsToken, String smsCode) {
+        messageModel.verify(context, phoneNumber, smsToken, smsCode, new MessageInterface.onMessageFinishedListener() {
             @Override
-            public void oneMessageFinishedSuccess(String url, String refreshToken, String token) {
+            public void oneMessageFinishedSuccess(String token, String userId, String userName) {
                 // A result that arrives while getView() returns null is dropped.
                 if (getView() != null){
-                    getView().messageSuccess(url,refreshToken,token);
+                    getView().messageSuccess(token,userId,userName);
                 }
             }
 

@@ -15,16 +15,16 @@ public class OneKeyLoginPresenter extends BasePresenter<OneKeyLoginMvpView> {
     private OneKeyLoginModel oneKeyLoginModel = new OneKeyLoginModel();
 
     /**
-     * On success the view gets phone, appId and cid in that order, the same names
-     * MessagePresenter.verify takes.
+     * On success the view gets token, userId and userName in that order, the same values
+     * MessagePresenter.verify hands on.
      */
     public void getPhoneNumber(Context context, String token) {
         oneKeyLoginModel.getPhoneNumber(context, token, new OneKeyLoginInterface.onOneKeyLoginFinishedListener() {
             @Override
-            public void oneKeyLoginFinishedSuccess(String phone, String appId, String cid) {
+            public void oneKeyLoginFinishedSuccess(String token, String userId, String userName) {
                 // A result that arrives while getView() returns null is dropped.
                 if (getView() != null){
-                    getView().oneKeyLoginSuccess(phone,appId,cid);
+                    getView().oneKeyLoginSuccess(token,userId,userName);
                 }
             }
 

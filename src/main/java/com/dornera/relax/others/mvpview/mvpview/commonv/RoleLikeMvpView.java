@@ -4,7 +4,7 @@ import com.dornera.relax.others.mvp.mvpbase.BaseMvpView;
 
 public interface RoleLikeMvpView extends BaseMvpView {
     /**
-     * Takes an id and key pair, the same shape as the splash screen's navigeToMainAct.
+     * Takes a token and user id pair, the same shape as the splash screen's navigeToMainAct.
      */
-    void navigeToMainAct(String id, String key);
+    void navigeToMainAct(String token, String userId);
 }

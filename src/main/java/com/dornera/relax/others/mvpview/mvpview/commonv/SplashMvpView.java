@@ -13,7 +13,7 @@ public interface SplashMvpView extends BaseMvpView {
 
     void navigeOtherAct();
 
-    void navigeToMainAct(String userid, String token);
+    void navigeToMainAct(String token, String userId);
 
     /**
      * callback is typed Object, so implementers must cast it to whatever type the caller passes.

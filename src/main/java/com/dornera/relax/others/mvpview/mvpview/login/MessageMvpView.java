@@ -4,9 +4,9 @@ import com.dornera.relax.others.mvp.mvpbase.BaseMvpView;
 
 public interface MessageMvpView extends BaseMvpView {
     /**
-     * Success receives data, message and code separately; failure gets only a message.
+     * Success receives token, user id and user name separately; failure gets only a message.
      */
-    void messageSuccess(String data, String msg, String code);
+    void messageSuccess(String token, String userId, String userName);
 
     void messageFailed(String msg);
 }

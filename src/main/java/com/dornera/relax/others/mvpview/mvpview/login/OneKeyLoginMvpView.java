@@ -4,9 +4,9 @@ import com.dornera.relax.others.mvp.mvpbase.BaseMvpView;
 
 public interface OneKeyLoginMvpView extends BaseMvpView {
     /**
-     * Success returns three separate identifiers; failure gets only a message.
+     * Success returns token, user id and user name; failure gets only a message.
      */
-    void oneKeyLoginSuccess(String token, String openId, String unionId);
+    void oneKeyLoginSuccess(String token, String userId, String userName);
 
     void oneKeyLoginFailed(String msg);
 }
