@@ -43,7 +43,7 @@ public interface ImageShowInterface {
      * Progress comes as an int through onLoadProgress, separate from success and failure.
      */
     interface downLoadFinished {
-        void downLoadSuccess(File file, String orgPhone);
+        void downLoadSuccess(File file, String type);
 
         void downLoadFailed(String error);
 

@@ -39,10 +39,10 @@ public interface PlayInterface {
     }
 
     /**
-     * The success callback returns the file and orgPhone. onLoadProgress reports an int progress.
+     * The success callback returns the file and type. onLoadProgress reports an int progress.
      */
     interface downLoadFinished {
-        void downLoadSuccess(File file, String orgPhone);
+        void downLoadSuccess(File file, String type);
 
         void downLoadFailed(String error);
 

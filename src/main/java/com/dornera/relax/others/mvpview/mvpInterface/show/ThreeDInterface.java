@@ -41,11 +41,11 @@ public interface ThreeDInterface {
 
 
     /**
-     * Same shape as the download listeners in the other show interfaces, with file, orgPhone and
+     * Same shape as the download listeners in the other show interfaces, with file, type and
      * int progress.
      */
     interface downLoadFinished{
-        void downLoadSuccess(File file, String orgPhone);
+        void downLoadSuccess(File file, String type);
 
         void downLoadFailed(String error);
 

@@ -57,10 +57,10 @@ public class ImageShowModel {
     }
 
     /**
-     * Only a page size is sent here, with no page number.
+     * Sends the type, page and page size with the user's age and sex.
      */
-    public void queryWallPaper(Context context, int sex, int age, int firstLevelId, int secondLevelId, int pageSize, final ImageShowInterface.queryWallPaperHd listener) {
-        RetrofitRequest.getWallPaperHdApi(context, sex, age, firstLevelId, secondLevelId, pageSize, new IResponseCallBack<BaseBean<WallPaperImageData>>() {
+    public void queryWallPaper(Context context, int typeId, int page, int pageSize, int age, int sex, final ImageShowInterface.queryWallPaperHd listener) {
+        RetrofitRequest.getWallPaperHdApi(context, typeId, page, pageSize, age, sex, new IResponseCallBack<BaseBean<WallPaperImageData>>() {
 
             @Override
             public Tokens onSuccess(BaseBean<WallPaperImageData> data) {
@@ -80,8 +80,8 @@ public class ImageShowModel {
         });
     }
 
-    public void queryLikeWallPaper(Context context, String userId, int pageSize, int pageNum, final ImageShowInterface.queryLikeWallPaper listener) {
-        RetrofitRequest.getLikeWallPaperHdApi(context, userId, pageSize, pageNum, new IResponseCallBack<BaseBean<WallPaperImageData>>() {
+    public void queryLikeWallPaper(Context context, String userId, int page, int pageSize, final ImageShowInterface.queryLikeWallPaper listener) {
+        RetrofitRequest.getLikeWallPaperHdApi(context, userId, page, pageSize, new IResponseCallBack<BaseBean<WallPaperImageData>>() {
 
             @Override
             public Tokens onSuccess(BaseBean<WallPaperImageData> data) {
@@ -101,10 +101,10 @@ public class ImageShowModel {
         });
     }
 
-    public void queryWallPaperHdByFirstType(Context context, int sex, int age, int userId, int pageSize, int pageNum, int firstLevelId, final ImageShowInterface.queryWallPaperHd listener) {
+    public void queryWallPaperHdByFirstType(Context context, int currentIndex, int firstLevelId, int page, int pageSize, int age, int sex, final ImageShowInterface.queryWallPaperHd listener) {
         // Arguments go on in this method's order; the last two carry age and sex, as the request's
         // last two parameters expect.
-        RetrofitRequest.getWallPaperHdByFirstLevelApi(context, sex, age, userId, pageSize, pageNum, firstLevelId, new IResponseCallBack<BaseBean<WallPaperImageData>>() {
+        RetrofitRequest.getWallPaperHdByFirstLevelApi(context, currentIndex, firstLevelId, page, pageSize, age, sex, new IResponseCallBack<BaseBean<WallPaperImageData>>() {
 
             @Override
             public Tokens onSuccess(BaseBean<WallPaperImageData> data) {
@@ -124,9 +124,9 @@ public class ImageShowModel {
         });
     }
 
-    public void queryWallPaperHdBySecondType(Context context, int sex, int age, int firstLevelId,int secondLevelId, int pageNum, int pageSize,  final ImageShowInterface.queryWallPaperHd listener) {
-        // This method takes pageNum before pageSize, and the request receives them in that order.
-        RetrofitRequest.getWallPaperHdBySecondLevelApi(context, sex, age, firstLevelId,secondLevelId, pageNum, pageSize,new IResponseCallBack<BaseBean<WallPaperImageData>>() {
+    public void queryWallPaperHdBySecondType(Context context, int currentIndex, int secondLevelId, int page,int pageSize, int age, int sex,  final ImageShowInterface.queryWallPaperHd listener) {
+        // This method takes page before pageSize, and the request receives them in that order.
+        RetrofitRequest.getWallPaperHdBySecondLevelApi(context, currentIndex, secondLevelId, page,pageSize, age, sex,new IResponseCallBack<BaseBean<WallPaperImageData>>() {
 
             @Override
             public Tokens onSuccess(BaseBean<WallPaperImageData> data) {
@@ -270,10 +270,10 @@ public class ImageShowModel {
         });
     }
 
-    public void delete(Context context, int categoryId, String url, final ImageShowInterface.deleteWallHd listener) {
+    public void delete(Context context, int detailId, String url, final ImageShowInterface.deleteWallHd listener) {
         deleteWallDao.setUrl(url);
-        // The categoryId argument is stored as the DAO's detail id.
-        deleteWallDao.setDetailId(categoryId);
+        // The detailId argument is stored as the DAO's detail id.
+        deleteWallDao.setDetailId(detailId);
         String json = new Gson().toJson(deleteWallDao);
         RetrofitRequest.deleteWallHd(context, RequestBody.create(MediaType.parse("application/json"), json), new IResponseCallBack<BaseBean>() {
 
@@ -309,7 +309,7 @@ public class ImageShowModel {
         saveFileName = "wallpaper.jpeg";
         // Takes the last URL path segment up to its first dot, for example "img/photo.v2.jpg"
         // gives "photo".
-        final String fileType = url.split("/")[url.split("/").length - 1].split("\\.")[0];
+        final String fileName = url.split("/")[url.split("/").length - 1].split("\\.")[0];
         OkHttpUtils//
                 .get()//
                 .url(url)//
@@ -335,7 +335,7 @@ public class ImageShowModel {
                         // Order matters here. The album copy is read from the downloaded file, and
                         // the private copy is made from the album file, so the downloaded file can
                         // be deleted only after both steps.
-                        String path = MyFileUtils.saveImgFileToAlbum(context, response.getPath(), fileType);
+                        String path = MyFileUtils.saveImgFileToAlbum(context, response.getPath(), fileName);
                         setParallaxWallpaper(Uri.fromFile(new File(path)), "custom_wallpaper_image", context);
                         listener.downLoadSuccess(new File(path), type);
                         if (response.exists()) {
@@ -395,7 +395,6 @@ public class ImageShowModel {
         // Guesses the type from the file name's extension only, using the JDK's file name map. It
         // returns null for extensions the map does not know.
         FileNameMap fileNameMap = URLConnection.getFileNameMap();
-        String contentType = fileNameMap.getContentTypeFor(file.getName());
-        return contentType;
+        return fileNameMap.getContentTypeFor(file.getName());
     }
 }

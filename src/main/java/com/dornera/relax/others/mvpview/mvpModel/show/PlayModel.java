@@ -53,10 +53,10 @@ public class PlayModel {
     }
 
     //查询壁纸
-    public void queryWallPaper(Context context, int sortType, int order, int status, int inRanking, int unpage, PlayInterface.queryWallPaper listener) {
+    public void queryWallPaper(Context context, int typeId, int page, int pageSize, int age, int sex, PlayInterface.queryWallPaper listener) {
         // Network errors and server-side failures both land in queryWallPaperFailed. A server
         // failure passes only its message, so the listener cannot tell the two apart.
-        RetrofitRequest.getWallPaperApi(context, sortType, order, status, inRanking, unpage, new IResponseCallBack<BaseBean<WallPagerData>>() {
+        RetrofitRequest.getWallPaperApi(context, typeId, page, pageSize, age, sex, new IResponseCallBack<BaseBean<WallPagerData>>() {
             @Override
             public Tokens onSuccess(BaseBean<WallPagerData> data) {
                 listener.queryWallPaperSuccess(data);
@@ -65,8 +65,8 @@ public class PlayModel {
             }
 
             @Override
-            public void onFail(String what) {
-                listener.queryWallPaperFailed(what);
+            public void onFail(String error) {
+                listener.queryWallPaperFailed(error);
             }
 
             @Override
@@ -77,9 +77,9 @@ public class PlayModel {
     }
 
     //按类型查询壁纸
-    public void queryWallPaperByFirstType(Context context, int firstType, int sortType, int order, int status, int inRanking, int unpage, PlayInterface.queryWallPaper listener) {
-        // Same contract as queryWallPaper, filtered by firstType.
-        RetrofitRequest.getWallPaperByFirstLevelApi(context, firstType, sortType, order, status, inRanking, unpage, new IResponseCallBack<BaseBean<WallPagerData>>() {
+    public void queryWallPaperByFirstType(Context context, int currentIndex, int firstLevelId, int page, int pageSize, int age, int sex, PlayInterface.queryWallPaper listener) {
+        // Same contract as queryWallPaper, filtered by firstLevelId.
+        RetrofitRequest.getWallPaperByFirstLevelApi(context, currentIndex, firstLevelId, page, pageSize, age, sex, new IResponseCallBack<BaseBean<WallPagerData>>() {
             @Override
             public Tokens onSuccess(BaseBean<WallPagerData> data) {
                 listener.queryWallPaperSuccess(data);
@@ -87,8 +87,8 @@ public class PlayModel {
             }
 
             @Override
-            public void onFail(String what) {
-                listener.queryWallPaperFailed(what);
+            public void onFail(String error) {
+                listener.queryWallPaperFailed(error);
             }
 
             @Override
@@ -99,10 +99,10 @@ public class PlayModel {
     }
 
     //按照排行类型(本日、本周、本月、新上线)查询壁纸(模糊)
-    public void queryWallPaperByRanking(Context context,int unpage,int pageNum,int sortType,RankingInterface.onQueryWallPagerFinishedListener listener){
+    public void queryWallPaperByRanking(Context context,int rankingId,int page,int pageSize,RankingInterface.onQueryWallPagerFinishedListener listener){
         // Uses the ranking listener, whose callbacks are named with a capital letter. Failures map
         // the same way as in queryWallPaper: the error text, or the server's message.
-        RetrofitRequest.getWallPaperByRankingApi(context, unpage, pageNum, sortType, new IResponseCallBack<BaseBean<WallPagerData>>() {
+        RetrofitRequest.getWallPaperByRankingApi(context, rankingId, page, pageSize, new IResponseCallBack<BaseBean<WallPagerData>>() {
             @Override
             public Tokens onSuccess(BaseBean<WallPagerData> data) {
                 listener.QueryWallPagerSuccess(data);
@@ -122,9 +122,9 @@ public class PlayModel {
     }
 
     //按二级分类查询壁纸
-    public void queryWallPaperBySecondType(Context context, int secondType, int sortType, int order, int status, int inRanking, int unpage, PlayInterface.queryWallPaper listener) {
-        // Same contract as queryWallPaperByFirstType, filtered by secondType instead.
-        RetrofitRequest.getWallPaperBySecondLevelApi(context, secondType, sortType, order, status, inRanking, unpage, new IResponseCallBack<BaseBean<WallPagerData>>() {
+    public void queryWallPaperBySecondType(Context context, int currentIndex, int secondLevelId, int page, int pageSize, int age, int sex, PlayInterface.queryWallPaper listener) {
+        // Same contract as queryWallPaperByFirstType, filtered by secondLevelId instead.
+        RetrofitRequest.getWallPaperBySecondLevelApi(context, currentIndex, secondLevelId, page, pageSize, age, sex, new IResponseCallBack<BaseBean<WallPagerData>>() {
             @Override
             public Tokens onSuccess(BaseBean<WallPagerData> data) {
                 listener.queryWallPaperSuccess(data);
@@ -132,9 +132,9 @@ public class PlayModel {
             }
 
             @Override
-            public void onFail(String what) {
+            public void onFail(String error) {
                 //载入资源更新失败
-                listener.queryWallPaperFailed(what);
+                listener.queryWallPaperFailed(error);
             }
 
             @Override
@@ -145,15 +145,15 @@ public class PlayModel {
     }
 
     //查询收藏壁纸
-    public void queryLikeWallPaper(Context context, String userId, int sortType, int order, PlayInterface.queryLikeWallPaper listener) {
-        RetrofitRequest.getLikeWallPaperApi(context, userId, sortType, order, new IResponseCallBack<BaseBean<WallPagerData>>() {
+    public void queryLikeWallPaper(Context context, String userId, int page, int pageSize, PlayInterface.queryLikeWallPaper listener) {
+        RetrofitRequest.getLikeWallPaperApi(context, userId, page, pageSize, new IResponseCallBack<BaseBean<WallPagerData>>() {
             @Override
             public Tokens onSuccess(BaseBean<WallPagerData> data) {
                 return null;
             }
 
             @Override
-            public void onFail(String what) {
+            public void onFail(String error) {
 
             }
 
@@ -178,8 +178,8 @@ public class PlayModel {
             }
 
             @Override
-            public void onFail(String what) {
-                listener.likeFailed(what);
+            public void onFail(String error) {
+                listener.likeFailed(error);
             }
 
             @Override
@@ -200,8 +200,8 @@ public class PlayModel {
             }
 
             @Override
-            public void onFail(String what) {
-                listener.getLikeStatusFailed(what);
+            public void onFail(String error) {
+                listener.getLikeStatusFailed(error);
             }
 
             @Override
@@ -232,7 +232,7 @@ public class PlayModel {
             }
 
             @Override
-            public void onFail(String what) {
+            public void onFail(String error) {
 
             }
 
@@ -257,7 +257,7 @@ public class PlayModel {
             }
 
             @Override
-            public void onFail(String what) {
+            public void onFail(String error) {
 
             }
 
@@ -279,16 +279,16 @@ public class PlayModel {
       public void downLoad(final Context context, String url, String type, final PlayInterface.downLoadFinished downLoadFinishedListener) {
         // The last URL segment is the file name. The dot must be escaped because split takes a
         // regex, and an unescaped "." would match every character and leave an empty array. For
-        // ".../v/abc.mp4", temp2 is ["abc", "mp4"].
-        String[] temp = url.split("/");
-        String[] temp2 = temp[temp.length - 1].split("\\.");
+        // ".../v/abc.mp4", nameParts is ["abc", "mp4"].
+        String[] segments = url.split("/");
+        String[] nameParts = segments[segments.length - 1].split("\\.");
         String path = "";
         // If type matches neither Content.setBg nor Content.downLoad, path stays empty.
         if (type.equals(Content.setBg)) {
-            path = context.getExternalFilesDir(null) + "/videoWallpaper/" + temp2[0] + "/";
+            path = context.getExternalFilesDir(null) + "/videoWallpaper/" + nameParts[0] + "/";
         }
         if (type.equals(Content.downLoad)) {
-            path = context.getExternalFilesDir(null) + "/videoWallpaper/" + temp2[0] + "/";
+            path = context.getExternalFilesDir(null) + "/videoWallpaper/" + nameParts[0] + "/";
         }
         OkHttpUtils.get().url(url).build().execute(new FileCallBack(path, "wallpaper.mp4") {
             @Override
@@ -306,10 +306,10 @@ public class PlayModel {
 
             @Override
             public void onResponse(File response, int id) {
-                // The file is copied into the album under its name stem, temp2[0]: "abc" in the
+                // The file is copied into the album under its name stem, nameParts[0]: "abc" in the
                 // example above, or the whole name if it has no dot. The listener gets the album
                 // copy, and only after that is the downloaded file removed.
-                String path = MyFileUtils.saveVideoToAlbum(context, response.getPath(), temp2[0]);
+                String path = MyFileUtils.saveVideoToAlbum(context, response.getPath(), nameParts[0]);
                 downLoadFinishedListener.downLoadSuccess(new File(path), type);
                 if (response.exists()) {
                     response.delete();
@@ -319,11 +319,11 @@ public class PlayModel {
     }
 
         //用户删除自己的壁纸
-    public void delete(Context context,int userId,String wallPaperId,PlayInterface.deleteWallpaper deleteWallpaperListener){
-        // The DAO's url field carries the wallpaper id and its detailId field carries the user id.
-        // For example, user 7 is sent as "7".
-        deleteWallDao.setUrl(wallPaperId);
-        deleteWallDao.setDetailId(String.valueOf(userId));
+    public void delete(Context context,int detailId,String url,PlayInterface.deleteWallpaper deleteWallpaperListener){
+        // The DAO's url field carries url and its detailId field carries detailId as a string.
+        // For example, detail 7 is sent as "7".
+        deleteWallDao.setUrl(url);
+        deleteWallDao.setDetailId(String.valueOf(detailId));
         String json = new Gson().toJson(deleteWallDao);
         final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         RetrofitRequest.deleteWall(context, requestBody, new IResponseCallBack<BaseBean>() {
@@ -334,8 +334,8 @@ public class PlayModel {
             }
 
             @Override
-            public void onFail(String what) {
-                deleteWallpaperListener.onDeleteWallpaperFailed(what);
+            public void onFail(String error) {
+                deleteWallpaperListener.onDeleteWallpaperFailed(error);
             }
 
             @Override
@@ -362,8 +362,8 @@ public class PlayModel {
             }
 
             @Override
-            public void onFail(String what) {
-                onUpdateRemarkListener.onUpdateRemarkFailed(what);
+            public void onFail(String error) {
+                onUpdateRemarkListener.onUpdateRemarkFailed(error);
             }
 
             @Override

@@ -46,10 +46,10 @@ public class ThreeDModel {
     }
 
     //3D动态查询
-    public void queryWallPaper(Context context, int sortType, int order, int status, int inRanking, int unpage, ThreeDInterface.queryWallPaperLive queryWallPaperLiveListener){
+    public void queryWallPaper(Context context, int typeId, int page, int pageSize, int age, int sex, ThreeDInterface.queryWallPaperLive queryWallPaperLiveListener){
         // Network errors and server failures both reach queryWallPaperLiveFailed; a server failure
         // passes only its message.
-        RetrofitRequest.getWallPaperLiveApi(context,sortType, order, status, inRanking, unpage, new IResponseCallBack<BaseBean<WallPaperParallaxData>>() {
+        RetrofitRequest.getWallPaperLiveApi(context,typeId, page, pageSize, age, sex, new IResponseCallBack<BaseBean<WallPaperParallaxData>>() {
             @Override
             public Tokens onSuccess(BaseBean<WallPaperParallaxData> data) {
                 queryWallPaperLiveListener.queryWallPaperLiveSuccess(data);
@@ -57,8 +57,8 @@ public class ThreeDModel {
             }
 
             @Override
-            public void onFail(String what) {
-                queryWallPaperLiveListener.queryWallPaperLiveFailed(what);
+            public void onFail(String error) {
+                queryWallPaperLiveListener.queryWallPaperLiveFailed(error);
             }
 
             @Override
@@ -69,10 +69,10 @@ public class ThreeDModel {
     }
 
     //按类型查询3D动态
-    public void queryWallPaperLiveByFirstType(Context context,int firstType,int sortType, int order, int status, int inRanking, int unpage, ThreeDInterface.queryWallPaperLive queryWallPaperLiveListener){
-        // Shares the queryWallPaperLive listener with the unfiltered query. firstType selects the
+    public void queryWallPaperLiveByFirstType(Context context,int currentIndex,int firstLevelId, int page, int pageSize, int age, int sex, ThreeDInterface.queryWallPaperLive queryWallPaperLiveListener){
+        // Shares the queryWallPaperLive listener with the unfiltered query. firstLevelId selects the
         // category.
-        RetrofitRequest.getWallPaperLiveByFirstLevelApi(context,firstType, sortType, order, status, unpage, inRanking, new IResponseCallBack<BaseBean<WallPaperParallaxData>>() {
+        RetrofitRequest.getWallPaperLiveByFirstLevelApi(context,currentIndex, firstLevelId, page, pageSize, sex, age, new IResponseCallBack<BaseBean<WallPaperParallaxData>>() {
             @Override
             public Tokens onSuccess(BaseBean<WallPaperParallaxData> data) {
                 queryWallPaperLiveListener.queryWallPaperLiveSuccess(data);
@@ -80,8 +80,8 @@ public class ThreeDModel {
             }
 
             @Override
-            public void onFail(String what) {
-                queryWallPaperLiveListener.queryWallPaperLiveFailed(what);
+            public void onFail(String error) {
+                queryWallPaperLiveListener.queryWallPaperLiveFailed(error);
             }
 
             @Override
@@ -92,10 +92,10 @@ public class ThreeDModel {
     }
 
     //按二级分类查询3D动态
-    public void queryWallPaperLiveBySecondType(Context context,int secondType,int sortType, int order, int status, int inRanking, int unpage, ThreeDInterface.queryWallPaperLive queryWallPaperLiveListener){
-        // Shares the queryWallPaperLive listener with the unfiltered query. secondType selects the
+    public void queryWallPaperLiveBySecondType(Context context,int currentIndex,int secondLevelId, int page, int pageSize, int age, int sex, ThreeDInterface.queryWallPaperLive queryWallPaperLiveListener){
+        // Shares the queryWallPaperLive listener with the unfiltered query. secondLevelId selects the
         // subcategory.
-        RetrofitRequest.getWallPaperLiveBySecondLevelApi(context,secondType, sortType, order, status, unpage, inRanking, new IResponseCallBack<BaseBean<WallPaperParallaxData>>() {
+        RetrofitRequest.getWallPaperLiveBySecondLevelApi(context,currentIndex, secondLevelId, page, pageSize, sex, age, new IResponseCallBack<BaseBean<WallPaperParallaxData>>() {
             @Override
             public Tokens onSuccess(BaseBean<WallPaperParallaxData> data) {
                 queryWallPaperLiveListener.queryWallPaperLiveSuccess(data);
@@ -103,8 +103,8 @@ public class ThreeDModel {
             }
 
             @Override
-            public void onFail(String what) {
-                queryWallPaperLiveListener.queryWallPaperLiveFailed(what);
+            public void onFail(String error) {
+                queryWallPaperLiveListener.queryWallPaperLiveFailed(error);
             }
 
             @Override
@@ -116,10 +116,10 @@ public class ThreeDModel {
 
 
     //查询3D收藏壁纸
-    public void queryLikeWallPaper(Context context, String userId,int sortType,int order, ThreeDInterface.queryLikeWallPaper listener) {
+    public void queryLikeWallPaper(Context context, String userId,int page,int pageSize, ThreeDInterface.queryLikeWallPaper listener) {
         // Both success and failure reach the listener, and server failures pass only their
         // message.
-        RetrofitRequest.getLikeWallPaperLiveApi(context, userId, sortType, order, new IResponseCallBack<BaseBean<WallPaperParallaxData>>() {
+        RetrofitRequest.getLikeWallPaperLiveApi(context, userId, page, pageSize, new IResponseCallBack<BaseBean<WallPaperParallaxData>>() {
             @Override
             public Tokens onSuccess(BaseBean<WallPaperParallaxData> data) {
                 listener.queryLikeWallPaperSuccess(data);
@@ -127,8 +127,8 @@ public class ThreeDModel {
             }
 
             @Override
-            public void onFail(String what) {
-                listener.queryLikeWallPaperFailed(what);
+            public void onFail(String error) {
+                listener.queryLikeWallPaperFailed(error);
             }
 
             @Override
@@ -152,8 +152,8 @@ public class ThreeDModel {
             }
 
             @Override
-            public void onFail(String what) {
-                listener.likeFailed(what);
+            public void onFail(String error) {
+                listener.likeFailed(error);
             }
 
             @Override
@@ -173,8 +173,8 @@ public class ThreeDModel {
             }
 
             @Override
-            public void onFail(String what) {
-                listener.getLikeStatusFailed(what);
+            public void onFail(String error) {
+                listener.getLikeStatusFailed(error);
             }
 
             @Override
@@ -202,7 +202,7 @@ public class ThreeDModel {
             }
 
             @Override
-            public void onFail(String what) {
+            public void onFail(String error) {
 
             }
 
@@ -227,7 +227,7 @@ public class ThreeDModel {
             }
 
             @Override
-            public void onFail(String what) {
+            public void onFail(String error) {
 
             }
 
@@ -254,9 +254,9 @@ public class ThreeDModel {
         if (type.equals(Content.downLoad)) {
             path = context.getExternalFilesDir(null) + "/videoWallpaper/" + UUIDUtils.getUUID() +  "/";
         }
-        String[] temp = url.split("/");
-        String fileName = temp[temp.length-1];
-        String[] temp2 = fileName.split("\\.");
+        String[] segments = url.split("/");
+        String fileName = segments[segments.length-1];
+        String[] nameParts = fileName.split("\\.");
         OkHttpUtils.get().url(url).build().execute(new FileCallBack(path, "wallpaper.png") {
             @Override
             public void inProgress(float progress, long total,int id) {
@@ -290,10 +290,8 @@ public class ThreeDModel {
         // The type comes from the file name's extension alone, without reading the file. For
         // example, "a.png" maps to "image/png", and an extension the platform map does not know
         // yields null.
-        String contentType;
         String fileName = file.getName();
         FileNameMap fileNameMap = URLConnection.getFileNameMap();
-        contentType = fileNameMap.getContentTypeFor(fileName);
-        return contentType;
+        return fileNameMap.getContentTypeFor(fileName);
     }
 }

@@ -24,9 +24,9 @@ public class ImageShowPresenter extends BasePresenter<ImageShowMvpView> {
      * Failures here go to queryWallPaperHdFailed. The typed and liked queries below report
      * failures there too, after showPromptDialog.
      */
-    public void queryWallPaper(Context context, int level, int type, int resolutionRatio, int resolutionRatioNum,
-                               int page) {
-        imageShowModel.queryWallPaper(context, level, type, resolutionRatio, resolutionRatioNum, page,
+    public void queryWallPaper(Context context, int typeId, int page, int pageSize, int age,
+                               int sex) {
+        imageShowModel.queryWallPaper(context, typeId, page, pageSize, age, sex,
                 new ImageShowInterface.queryWallPaperHd() {
             @Override
             public void queryWallPaperHdSuccess(BaseBean<WallPaperImageData> mWallPaperImageDataBaseBean) {
@@ -48,10 +48,10 @@ public class ImageShowPresenter extends BasePresenter<ImageShowMvpView> {
      * Success uses the same view method as queryWallPaper, so the view cannot tell which query
      * filled the page. Errors show as a prompt dialog.
      */
-    public void queryWallPaperHdByFirstType(Context context, int level, int type, int resolutionRatio,
-                                            int resolutionRatioNum, int selectedType, int page) {
-        imageShowModel.queryWallPaperHdByFirstType(context, level, type, resolutionRatio, resolutionRatioNum,
-                selectedType, page, new ImageShowInterface.queryWallPaperHd() {
+    public void queryWallPaperHdByFirstType(Context context, int currentIndex, int firstLevelId, int page,
+                                            int pageSize, int age, int sex) {
+        imageShowModel.queryWallPaperHdByFirstType(context, currentIndex, firstLevelId, page, pageSize,
+                age, sex, new ImageShowInterface.queryWallPaperHd() {
             @Override
             public void queryWallPaperHdSuccess(BaseBean<WallPaperImageData> mWallPaperImageDataBaseBean) {
                 if (getView() != null){
@@ -73,10 +73,10 @@ public class ImageShowPresenter extends BasePresenter<ImageShowMvpView> {
      * Success uses the same view method as queryWallPaper, so the view cannot tell which query
      * filled the page. Errors show as a prompt dialog.
      */
-    public void queryWallPaperHdBySecondType(Context context, int level, int type, int resolutionRatio,
-                                             int resolutionRatioNum, int selectedType, int page) {
-        imageShowModel.queryWallPaperHdBySecondType(context, level, type, resolutionRatio, resolutionRatioNum,
-                selectedType, page, new ImageShowInterface.queryWallPaperHd() {
+    public void queryWallPaperHdBySecondType(Context context, int currentIndex, int secondLevelId, int page,
+                                             int pageSize, int age, int sex) {
+        imageShowModel.queryWallPaperHdBySecondType(context, currentIndex, secondLevelId, page, pageSize,
+                age, sex, new ImageShowInterface.queryWallPaperHd() {
             @Override
             public void queryWallPaperHdSuccess(BaseBean<WallPaperImageData> mWallPaperImageDataBaseBean) {
                 if (getView() != null){
@@ -98,8 +98,8 @@ public class ImageShowPresenter extends BasePresenter<ImageShowMvpView> {
      * Liked wallpapers also arrive through queryWallPaperHdSuccess, so the view treats them as an
      * ordinary wallpaper page.
      */
-    public void queryLikeWallPaper(Context context, String id, int page, int pageSize) {
-        imageShowModel.queryLikeWallPaper(context, id, page, pageSize, new ImageShowInterface.queryLikeWallPaper() {
+    public void queryLikeWallPaper(Context context, String userId, int page, int pageSize) {
+        imageShowModel.queryLikeWallPaper(context, userId, page, pageSize, new ImageShowInterface.queryLikeWallPaper() {
             @Override
             public void queryLikeWallPaperSuccess(BaseBean<WallPaperImageData> mWallPaperImageDataBaseBean) {
                 if (getView() != null){
@@ -124,9 +124,9 @@ public class ImageShowPresenter extends BasePresenter<ImageShowMvpView> {
     public void downLoad(Context context, String imageUrl, String type) {
         imageShowModel.downLoad(context, imageUrl, type, new ImageShowInterface.downLoadFinished() {
             @Override
-            public void downLoadSuccess(File file, String imagePath) {
+            public void downLoadSuccess(File file, String type) {
                 if (getView() != null){
-                    getView().downLoadSuccess(file,imagePath);
+                    getView().downLoadSuccess(file,type);
                 }
             }
 
@@ -149,8 +149,8 @@ public class ImageShowPresenter extends BasePresenter<ImageShowMvpView> {
     /**
      * Only the response message reaches the view. A null mBaseBean on success would throw here.
      */
-    public void delete(Context context, int id, String type) {
-        imageShowModel.delete(context, id, type, new ImageShowInterface.deleteWallHd() {
+    public void delete(Context context, int detailId, String url) {
+        imageShowModel.delete(context, detailId, url, new ImageShowInterface.deleteWallHd() {
             @Override
             public void deleteWallHdSuccess(BaseBean mBaseBean) {
                 if (getView() != null){
@@ -205,10 +205,10 @@ public class ImageShowPresenter extends BasePresenter<ImageShowMvpView> {
     }
 
     /**
-     * jsonRemark goes to the model as given. On success only the response message is forwarded.
+     * remark goes to the model as given. On success only the response message is forwarded.
      */
-    public void updateRemark(Context context, int infoId, String jsonRemark) {
-        imageShowModel.updateRemark(context, infoId, jsonRemark, new ImageShowInterface.onUpdateRemark() {
+    public void updateRemark(Context context, int detailId, String remark) {
+        imageShowModel.updateRemark(context, detailId, remark, new ImageShowInterface.onUpdateRemark() {
             @Override
             public void updateRemarkSuccess(BaseBean mBaseBean) {
                 if (getView() != null){
@@ -228,11 +228,11 @@ public class ImageShowPresenter extends BasePresenter<ImageShowMvpView> {
     /**
      * No listener is passed, so these counter updates never report back to the view.
      */
-    public void upLoadDownLoadNum(Context context, int id, String type) {
-        imageShowModel.upLoadDownLoadNum(context, id, type);
+    public void upLoadDownLoadNum(Context context, int detailId, String userId) {
+        imageShowModel.upLoadDownLoadNum(context, detailId, userId);
     }
 
-    public void upLoadWatchNum(Context context, int level, int type, int id, String typeUp) {
-        imageShowModel.upLoadWatchNum(context, level, type, id, typeUp);
+    public void upLoadWatchNum(Context context, int detailId, int sex, int age, String userId) {
+        imageShowModel.upLoadWatchNum(context, detailId, sex, age, userId);
     }
 }

@@ -27,10 +27,10 @@ public class ThreeDPresenter extends BasePresenter<ThreeDMvpView> {
     }
 
     //下载
-    public void downLoad(Context context, String url, String fileName, final String userUuid) {
+    public void downLoad(Context context, String url, String type, final String userUuid) {
         // userUuid is not passed to the model. The callback captures it and adds it to the success
         // result, so the view gets back the uuid it asked with.
-        threeDModel.downLoad(context, url, fileName, new ThreeDInterface.downLoadFinished() {
+        threeDModel.downLoad(context, url, type, new ThreeDInterface.downLoadFinished() {
             @Override
             public void downLoadFailed(String s) {
                 // Results arrive later through the callback. This check drops any that come while
@@ -41,9 +41,9 @@ public class ThreeDPresenter extends BasePresenter<ThreeDMvpView> {
             }
 
             @Override
-            public void downLoadSuccess(File file, String url) {
+            public void downLoadSuccess(File file, String type) {
                 if (getView() != null) {
-                    getView().downLoadSuccess(file, url, userUuid);
+                    getView().downLoadSuccess(file, type, userUuid);
                 }
             }
 
@@ -117,10 +117,10 @@ public class ThreeDPresenter extends BasePresenter<ThreeDMvpView> {
     }
 
     //查询所有
-    public void queryWallPaper(Context context, int order, int type, int currentPage, int pageNums, int key) {
+    public void queryWallPaper(Context context, int typeId, int page, int pageSize, int age, int sex) {
         // Only this unfiltered query reports failure through queryWallPaperLiveFailed. The
         // firstType and secondType queries show a prompt dialog instead.
-        threeDModel.queryWallPaper(context, order, type, currentPage, pageNums, key, new ThreeDInterface.queryWallPaperLive() {
+        threeDModel.queryWallPaper(context, typeId, page, pageSize, age, sex, new ThreeDInterface.queryWallPaperLive() {
             @Override
             public void queryWallPaperLiveFailed(String s) {
                 if (getView() != null) {
@@ -139,10 +139,10 @@ public class ThreeDPresenter extends BasePresenter<ThreeDMvpView> {
 
 
     //根据firstType查询壁纸
-    public void queryWallPaperLiveByFirstType(Context context, int order, int type, int currentPage, int pageNums, int firstType, int key) {
+    public void queryWallPaperLiveByFirstType(Context context, int currentIndex, int firstLevelId, int page, int pageSize, int age, int sex) {
         // Results go to the same success handler as the unfiltered query, so the view cannot tell
         // from the callback which filter produced a page.
-        threeDModel.queryWallPaperLiveByFirstType(context, order, type, currentPage, pageNums, firstType, key, new ThreeDInterface.queryWallPaperLive() {
+        threeDModel.queryWallPaperLiveByFirstType(context, currentIndex, firstLevelId, page, pageSize, age, sex, new ThreeDInterface.queryWallPaperLive() {
             @Override
             public void queryWallPaperLiveFailed(String s) {
                 if (getView() != null) {
@@ -160,8 +160,8 @@ public class ThreeDPresenter extends BasePresenter<ThreeDMvpView> {
     }
 
     //根据secondType查询壁纸
-    public void queryWallPaperLiveBySecondType(Context context, int order, int type, int currentPage, int pageNums, int secondType, int key) {
-        threeDModel.queryWallPaperLiveBySecondType(context, order, type, currentPage, pageNums, secondType, key, new ThreeDInterface.queryWallPaperLive() {
+    public void queryWallPaperLiveBySecondType(Context context, int currentIndex, int secondLevelId, int page, int pageSize, int age, int sex) {
+        threeDModel.queryWallPaperLiveBySecondType(context, currentIndex, secondLevelId, page, pageSize, age, sex, new ThreeDInterface.queryWallPaperLive() {
             @Override
             public void queryWallPaperLiveFailed(String s) {
                 if (getView() != null) {
@@ -179,14 +179,14 @@ public class ThreeDPresenter extends BasePresenter<ThreeDMvpView> {
     }
 
     //上传下载记录
-    public void upLoadDownLoadNum(Context context,int id, String uuid){
+    public void upLoadDownLoadNum(Context context,int detailId, String uuid){
         // There is no callback, so the view never learns whether the record was stored.
-        threeDModel.upLoadDownLoadNum(context, id, uuid);
+        threeDModel.upLoadDownLoadNum(context, detailId, uuid);
     }
 
     //上传观看次数记录
-    public void upLoadWatchNum(Context context, int id, int soureType, int wallType, String uuid){
+    public void upLoadWatchNum(Context context, int detailId, int sex, int age, String uuid){
         // Like upLoadDownLoadNum, this gives the view no result.
-        threeDModel.upLoadWatchNum(context, id, soureType, wallType, uuid);
+        threeDModel.upLoadWatchNum(context, detailId, sex, age, uuid);
     }
 }

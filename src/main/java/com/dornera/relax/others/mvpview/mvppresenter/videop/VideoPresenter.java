@@ -43,10 +43,10 @@ public class VideoPresenter extends BasePresenter<TikTokMvpView> {
     }
 
     //下载
-    public void downLoad(Context context, String url, String userUuid) {
-        // Unlike the 3D presenter, userUuid goes to the model here. On success the view gets only
-        // the file and its name, not the uuid.
-        playModel.downLoad(context, url, userUuid, new PlayInterface.downLoadFinished() {
+    public void downLoad(Context context, String url, String type) {
+        // As in the 3D presenter, type goes to the model. Unlike there, no uuid is kept: on success
+        // the view gets only the file and the type.
+        playModel.downLoad(context, url, type, new PlayInterface.downLoadFinished() {
             @Override
             public void downLoadFailed(String s) {
                 if (getView() != null) {
@@ -55,9 +55,9 @@ public class VideoPresenter extends BasePresenter<TikTokMvpView> {
             }
 
             @Override
-            public void downLoadSuccess(File file, String fileName) {
+            public void downLoadSuccess(File file, String type) {
                 if (getView() != null) {
-                    getView().downLoadSuccess(file, fileName);
+                    getView().downLoadSuccess(file, type);
                 }
             }
 
@@ -104,10 +104,10 @@ public class VideoPresenter extends BasePresenter<TikTokMvpView> {
     }
 
     //查询所有
-    public void queryWallPaper(Context context, int order, int type, int currentPage, int pageNums, int key) {
+    public void queryWallPaper(Context context, int typeId, int page, int pageSize, int age, int sex) {
         // The unfiltered query reports failure through queryWallPaperFailed. The firstType,
         // secondType and ranking queries show a prompt dialog instead.
-        playModel.queryWallPaper(context, order, type, currentPage, pageNums, key, new PlayInterface.queryWallPaper() {
+        playModel.queryWallPaper(context, typeId, page, pageSize, age, sex, new PlayInterface.queryWallPaper() {
             @Override
             public void queryWallPaperFailed(String s) {
                 if (getView() != null) {
@@ -126,10 +126,10 @@ public class VideoPresenter extends BasePresenter<TikTokMvpView> {
 
 
     //根据firstType查询壁纸
-    public void queryWallPaperByFirstType(Context context, int order, int type, int currentPage, int pageNums, int firstType, int key) {
+    public void queryWallPaperByFirstType(Context context, int currentIndex, int firstLevelId, int page, int pageSize, int age, int sex) {
         // Results share queryWallPaperSuccess with the unfiltered query, so the view treats every
         // result list the same way.
-        playModel.queryWallPaperByFirstType(context, order, type, currentPage, pageNums, firstType, key, new PlayInterface.queryWallPaper() {
+        playModel.queryWallPaperByFirstType(context, currentIndex, firstLevelId, page, pageSize, age, sex, new PlayInterface.queryWallPaper() {
             @Override
             public void queryWallPaperFailed(String s) {
                 if (getView() != null) {
@@ -147,10 +147,10 @@ public class VideoPresenter extends BasePresenter<TikTokMvpView> {
     }
 
     //根据ranking查询壁纸
-    public void queryWallPaperByRanking(Context context, int currentPage, int pageNums,  int orderBy, int rankingId, int key) {
+    public void queryWallPaperByRanking(Context context, int page, int pageSize,  int orderBy, int rankingId, int key) {
         // The success callback comes from RankingInterface rather than PlayInterface, but it ends
         // in the same queryWallPaperSuccess as the other queries.
-        playModel.queryWallPaperByRanking(context, rankingId, currentPage, pageNums, new RankingInterface.onQueryWallPagerFinishedListener() {
+        playModel.queryWallPaperByRanking(context, rankingId, page, pageSize, new RankingInterface.onQueryWallPagerFinishedListener() {
             @Override
             public void QueryWallPagerFailed(String s) {
                 if (getView() != null) {
@@ -168,8 +168,8 @@ public class VideoPresenter extends BasePresenter<TikTokMvpView> {
     }
 
     //根据secondType查询壁纸
-    public void queryWallPaperBySecondType(Context context, int order, int type, int currentPage, int pageNums, int secondType, int key) {
-        playModel.queryWallPaperBySecondType(context, order, type, currentPage, pageNums, secondType, key, new PlayInterface.queryWallPaper() {
+    public void queryWallPaperBySecondType(Context context, int currentIndex, int secondLevelId, int page, int pageSize, int age, int sex) {
+        playModel.queryWallPaperBySecondType(context, currentIndex, secondLevelId, page, pageSize, age, sex, new PlayInterface.queryWallPaper() {
             @Override
             public void queryWallPaperFailed(String s) {
                 if (getView() != null) {
@@ -187,11 +187,11 @@ public class VideoPresenter extends BasePresenter<TikTokMvpView> {
     }
 
     /**
-     * Deletes the wallpaper wallId on behalf of uuid. On success the view gets only the message
+     * Deletes the wallpaper detailId at url. On success the view gets only the message
      * text from the response body, not the body itself.
      */
-    public void delete(Context context, int wallId, String uuid) {
-        playModel.delete(context, wallId, uuid, new PlayInterface.deleteWallpaper() {
+    public void delete(Context context, int detailId, String url) {
+        playModel.delete(context, detailId, url, new PlayInterface.deleteWallpaper() {
             @Override
             public void onDeleteWallpaperSuccess(BaseBean baseBean) {
                 if (getView() != null) {
@@ -211,10 +211,10 @@ public class VideoPresenter extends BasePresenter<TikTokMvpView> {
     }
 
     /**
-     * Updates the title of wallpaper wallId. type is passed to the model unchanged.
+     * Updates the remark of wallpaper wallId. remarked is passed to the model unchanged.
      */
-    public void updateRemark(Context context, int wallId, String title, int type){
-        playModel.updateRemark(context, wallId, title, type, new PlayInterface.onUpdateRemark() {
+    public void updateRemark(Context context, int wallId, String remark, int remarked){
+        playModel.updateRemark(context, wallId, remark, remarked, new PlayInterface.onUpdateRemark() {
             @Override
             public void onUpdateRemarkFailed(String s) {
                 if (getView() != null) {
@@ -240,9 +240,9 @@ public class VideoPresenter extends BasePresenter<TikTokMvpView> {
     }
 
     //上传观看次数记录
-    public void upLoadWatchNum(Context context, int wallpagerId, int sourceType, int tabId, String uuid){
-        // tabId fills the model parameter that ThreeDPresenter fills with wallType; nothing is
+    public void upLoadWatchNum(Context context, int wallpagerId, int sex, int age, String uuid){
+        // age and sex fill the same model parameters as in ThreeDPresenter; nothing is
         // reported back to the view.
-        playModel.upLoadWatchNum(context, wallpagerId, sourceType, tabId, uuid);
+        playModel.upLoadWatchNum(context, wallpagerId, sex, age, uuid);
     }
 }

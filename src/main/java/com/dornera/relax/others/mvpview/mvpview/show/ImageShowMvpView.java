@@ -18,9 +18,9 @@ public interface ImageShowMvpView extends BaseMvpView {
     void queryWallPaperHdFailed(String msg);
 
     /**
-     * The file and its name arrive separately, so the name need not match the file's own name.
+     * The file arrives with the download type it was asked for.
      */
-    void downLoadSuccess(File file, String name);
+    void downLoadSuccess(File file, String type);
 
     void downLoadFailed(String msg);
 

@@ -10,13 +10,13 @@ import java.io.File;
 public interface ThreeDMvpView extends BaseMvpView {
 
     /**
-     * Success gives the file plus an id and a title, where ImageShowMvpView gives a single name.
+     * Success gives the file plus the type and the user uuid, where ImageShowMvpView gives the type alone.
      */
-    void downLoadSuccess(File file, String soundID, String videoTitle);
+    void downLoadSuccess(File file, String type, String userUuid);
 
-    void downLoadFailed(String mesaage);
+    void downLoadFailed(String msg);
 
-    void onLoadProgress(int progressInt);
+    void onLoadProgress(int progress);
 
     void queryWallPaperLiveSuccess(BaseBean<WallPaperParallaxData> baseBean);
 

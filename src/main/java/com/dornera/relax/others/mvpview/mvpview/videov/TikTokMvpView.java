@@ -24,7 +24,7 @@ public interface TikTokMvpView extends BaseMvpView{
     void remarkFailed(String msg);
 
     void onLoadProgress(int progress);
-    void downLoadSuccess(File file,String path);
+    void downLoadSuccess(File file,String type);
     void downLoadFailed(String msg);
 
     void deleteWallSuccess(String msg);
