@@ -202,7 +202,7 @@ public class SPUtil {
         return mSharedPreferences.getBoolean(FIRST_CHEANGE, true);
     }
 
-    public int getGetIconSelect() {
+    public int getIconSelect() {
         return mSharedPreferences.getInt(ICON_SELECT, 0);
     }
 
@@ -425,27 +425,27 @@ public class SPUtil {
     /**
      * save保存第一个视频
      */
-    public void saveFileOneUrl(String s) {
+    public void saveFileOneUrl(String url) {
         SharedPreferences.Editor edit = mSharedPreferences.edit();
-        edit.putString(FILE_ONE_URL, s);
+        edit.putString(FILE_ONE_URL, url);
         edit.apply();
     }
 
     /**
      * save保存第三个视频
      */
-    public void saveFileThirdUrl(String s) {
+    public void saveFileThirdUrl(String url) {
         SharedPreferences.Editor edit = mSharedPreferences.edit();
-        edit.putString(FILE_THIRD_URL, s);
+        edit.putString(FILE_THIRD_URL, url);
         edit.apply();
     }
 
     /**
      * save保存第二个视频
      */
-    public void saveFileTwoUrl(String s) {
+    public void saveFileTwoUrl(String url) {
         SharedPreferences.Editor edit = mSharedPreferences.edit();
-        edit.putString(FILE_TWO_URL, s);
+        edit.putString(FILE_TWO_URL, url);
         edit.apply();
     }
 

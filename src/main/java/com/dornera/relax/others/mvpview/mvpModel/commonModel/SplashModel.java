@@ -53,8 +53,7 @@ public class SplashModel implements BaseModel {
         requestDao.setUserName(username);
         requestDao.setPassword(password);
         Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-        String s = gson.toJson(requestDao);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), s);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), gson.toJson(requestDao));
         RetrofitRequest.postLoginApi(context, requestBody, new IResponseCallBack<BaseBean>() {
             @Override
             public Tokens onSuccess(BaseBean data) {
