@@ -33,7 +33,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 import okio.Buffer;
 
@@ -94,8 +93,7 @@ public class RequetInterceptor implements Interceptor {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String requestDaoGson = gson.toJson(requestDao);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestDaoGson);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(requestDao));
 
 
         String timestamp = System.currentTimeMillis() / 1000 + "";
@@ -208,8 +206,7 @@ public class RequetInterceptor implements Interceptor {
 
         // peekBody copies at most 1 MiB (1024*1024 bytes) without consuming the body, so the
         // caller can still read the full response.
-        ResponseBody body = originalResponse.peekBody(1024 * 1024);
-        String bodyToString = body.string();
+        String bodyToString = originalResponse.peekBody(1024 * 1024).string();
         //打印出参json串
         Log.e("TAG", "出参JSON=" + bodyToString);
 
