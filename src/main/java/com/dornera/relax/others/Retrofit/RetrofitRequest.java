@@ -239,41 +239,41 @@ public class RetrofitRequest {
         RetrofitClient.request(context, call, callBack, "查询收藏的视差壁纸");
     }
 
-    public static void getLiveLikeStatusApi(Context context, String userId, int photoId, IResponseCallBack<BaseBean<LikeBean>> callBack) {
+    public static void getLiveLikeStatusApi(Context context, String userId, int detailId, IResponseCallBack<BaseBean<LikeBean>> callBack) {
         Map<String, String> hashMap = new HashMap<>();
         // The signature covers userId and detailId, but the call below sends only sign, timeStamp,
-        // nonce and photoId. photoId is the value signed under the key "detailId".
+        // nonce and detailId.
         hashMap.put("userId", userId);
-        hashMap.put("detailId", String.valueOf(photoId));
+        hashMap.put("detailId", String.valueOf(detailId));
         String timeStamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Observable call = RetrofitClient.createApi(IApiService.class).getLiveLikeStatus(sign, timeStamp, nonce, photoId);
+        Observable call = RetrofitClient.createApi(IApiService.class).getLiveLikeStatus(sign, timeStamp, nonce, detailId);
         RetrofitClient.request(context, call, callBack, Content.query_like_status);
     }
 
 
-    public static void getHdLikeStatusApi(Context context, String userId, int photoId, IResponseCallBack<BaseBean<LikeBean>> callBack) {
+    public static void getHdLikeStatusApi(Context context, String userId, int detailId, IResponseCallBack<BaseBean<LikeBean>> callBack) {
         Map<String, String> hashMap = new HashMap<>();
-        // photoId is signed under "detailId"; userId is signed but not passed to the call.
+        // userId is signed but not passed to the call.
         hashMap.put("userId", userId);
-        hashMap.put("detailId", String.valueOf(photoId));
+        hashMap.put("detailId", String.valueOf(detailId));
         String timeStamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Observable call = RetrofitClient.createApi(IApiService.class).getHdLikeStatus(sign, timeStamp, nonce, photoId);
+        Observable call = RetrofitClient.createApi(IApiService.class).getHdLikeStatus(sign, timeStamp, nonce, detailId);
         RetrofitClient.request(context, call, callBack, Content.query_like_status);
     }
 
-    public static void getLikeStatusApi(Context context, String userId, int photoId, IResponseCallBack<BaseBean<LikeBean>> callBack) {
+    public static void getLikeStatusApi(Context context, String userId, int detailId, IResponseCallBack<BaseBean<LikeBean>> callBack) {
         Map<String, String> hashMap = new HashMap<>();
-        // photoId is signed under "detailId"; userId is signed but not passed to the call.
+        // userId is signed but not passed to the call.
         hashMap.put("userId", userId);
-        hashMap.put("detailId", String.valueOf(photoId));
+        hashMap.put("detailId", String.valueOf(detailId));
         String timeStamp = System.currentTimeMillis() / 1000 + "";
         String nonce = HeaderUtils.createRandom(false, 6);
         String sign = HeaderUtils.getSignBySort(context, hashMap, userId, timeStamp, nonce);
-        Observable call = RetrofitClient.createApi(IApiService.class).getLikeStatus(sign, timeStamp, nonce, photoId);
+        Observable call = RetrofitClient.createApi(IApiService.class).getLikeStatus(sign, timeStamp, nonce, detailId);
         RetrofitClient.request(context, call, callBack, Content.query_like_status);
     }
 
