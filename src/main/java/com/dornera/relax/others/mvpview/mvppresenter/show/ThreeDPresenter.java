@@ -32,11 +32,11 @@ public class ThreeDPresenter extends BasePresenter<ThreeDMvpView> {
         // result, so the view gets back the uuid it asked with.
         threeDModel.downLoad(context, url, type, new ThreeDInterface.downLoadFinished() {
             @Override
-            public void downLoadFailed(String s) {
+            public void downLoadFailed(String errMsg) {
                 // Results arrive later through the callback. This check drops any that come while
                 // getView() returns null, instead of calling into a missing view.
                 if (getView() != null) {
-                    getView().downLoadFailed(s);
+                    getView().downLoadFailed(errMsg);
                 }
             }
 
@@ -62,7 +62,7 @@ public class ThreeDPresenter extends BasePresenter<ThreeDMvpView> {
     public void getLikeStatus(Context context, String uuid, int wallPagerId) {
         threeDModel.getLikeStatus(context, uuid, wallPagerId, new ThreeDInterface.onGetLikeStatus() {
             @Override
-            public void getLikeStatusFailed(String s) {
+            public void getLikeStatusFailed(String errMsg) {
 
             }
 
@@ -79,9 +79,9 @@ public class ThreeDPresenter extends BasePresenter<ThreeDMvpView> {
     public void like(Context context, LikeBean likeBean) {
         threeDModel.like(context, likeBean, new ThreeDInterface.onLikeOnFinished() {
             @Override
-            public void likeFailed(String s) {
+            public void likeFailed(String errMsg) {
                 if (getView() != null) {
-                    getView().LikeFailed(s);
+                    getView().LikeFailed(errMsg);
                 }
             }
 
@@ -101,9 +101,9 @@ public class ThreeDPresenter extends BasePresenter<ThreeDMvpView> {
         // queryWallPaperLiveFailed.
         threeDModel.queryLikeWallPaper(context, uuid, currentPage, pageNums, new ThreeDInterface.queryLikeWallPaper() {
             @Override
-            public void queryLikeWallPaperFailed(String s) {
+            public void queryLikeWallPaperFailed(String errMsg) {
                 if (getView() != null) {
-                    getView().showPromptDialog(s);
+                    getView().showPromptDialog(errMsg);
                 }
             }
 
@@ -122,9 +122,9 @@ public class ThreeDPresenter extends BasePresenter<ThreeDMvpView> {
         // firstType and secondType queries show a prompt dialog instead.
         threeDModel.queryWallPaper(context, typeId, page, pageSize, age, sex, new ThreeDInterface.queryWallPaperLive() {
             @Override
-            public void queryWallPaperLiveFailed(String s) {
+            public void queryWallPaperLiveFailed(String errMsg) {
                 if (getView() != null) {
-                    getView().queryWallPaperLiveFailed(s);
+                    getView().queryWallPaperLiveFailed(errMsg);
                 }
             }
 
@@ -144,9 +144,9 @@ public class ThreeDPresenter extends BasePresenter<ThreeDMvpView> {
         // from the callback which filter produced a page.
         threeDModel.queryWallPaperLiveByFirstType(context, currentIndex, firstLevelId, page, pageSize, age, sex, new ThreeDInterface.queryWallPaperLive() {
             @Override
-            public void queryWallPaperLiveFailed(String s) {
+            public void queryWallPaperLiveFailed(String errMsg) {
                 if (getView() != null) {
-                    getView().showPromptDialog(s);
+                    getView().showPromptDialog(errMsg);
                 }
             }
 
@@ -163,9 +163,9 @@ public class ThreeDPresenter extends BasePresenter<ThreeDMvpView> {
     public void queryWallPaperLiveBySecondType(Context context, int currentIndex, int secondLevelId, int page, int pageSize, int age, int sex) {
         threeDModel.queryWallPaperLiveBySecondType(context, currentIndex, secondLevelId, page, pageSize, age, sex, new ThreeDInterface.queryWallPaperLive() {
             @Override
-            public void queryWallPaperLiveFailed(String s) {
+            public void queryWallPaperLiveFailed(String errMsg) {
                 if (getView() != null) {
-                    getView().showPromptDialog(s);
+                    getView().showPromptDialog(errMsg);
                 }
             }
 

@@ -29,7 +29,7 @@ public class VideoPresenter extends BasePresenter<TikTokMvpView> {
     public void getLikeStatus(Context context, String uuid, int wallPagerId) {
         playModel.getLikeStatus(context, uuid, wallPagerId, new PlayInterface.onGetLikeStatus() {
             @Override
-            public void getLikeStatusFailed(String s) {
+            public void getLikeStatusFailed(String errMsg) {
 
             }
 
@@ -48,9 +48,9 @@ public class VideoPresenter extends BasePresenter<TikTokMvpView> {
         // the view gets only the file and the type.
         playModel.downLoad(context, url, type, new PlayInterface.downLoadFinished() {
             @Override
-            public void downLoadFailed(String s) {
+            public void downLoadFailed(String errMsg) {
                 if (getView() != null) {
-                    getView().downLoadFailed(s);
+                    getView().downLoadFailed(errMsg);
                 }
             }
 
@@ -74,9 +74,9 @@ public class VideoPresenter extends BasePresenter<TikTokMvpView> {
     public void like(Context context, LikeBean likeBean) {
         playModel.like(context, likeBean, new PlayInterface.onLikeOnFinished() {
             @Override
-            public void likeFailed(String s) {
+            public void likeFailed(String errMsg) {
                 if (getView() != null) {
-                    getView().LikeFailed(s);
+                    getView().LikeFailed(errMsg);
                 }
             }
 
@@ -93,7 +93,7 @@ public class VideoPresenter extends BasePresenter<TikTokMvpView> {
     public void queryLikeWallPaper(Context context, String uuid, int currentPage, int pageNums) {
         playModel.queryLikeWallPaper(context, uuid, currentPage, pageNums, new PlayInterface.queryLikeWallPaper() {
             @Override
-            public void queryLikeWallPaperFailed(String s) {
+            public void queryLikeWallPaperFailed(String errMsg) {
             }
 
             @Override
@@ -109,9 +109,9 @@ public class VideoPresenter extends BasePresenter<TikTokMvpView> {
         // secondType and ranking queries show a prompt dialog instead.
         playModel.queryWallPaper(context, typeId, page, pageSize, age, sex, new PlayInterface.queryWallPaper() {
             @Override
-            public void queryWallPaperFailed(String s) {
+            public void queryWallPaperFailed(String errMsg) {
                 if (getView() != null) {
-                    getView().queryWallPaperFailed(s);
+                    getView().queryWallPaperFailed(errMsg);
                 }
             }
 
@@ -131,9 +131,9 @@ public class VideoPresenter extends BasePresenter<TikTokMvpView> {
         // result list the same way.
         playModel.queryWallPaperByFirstType(context, currentIndex, firstLevelId, page, pageSize, age, sex, new PlayInterface.queryWallPaper() {
             @Override
-            public void queryWallPaperFailed(String s) {
+            public void queryWallPaperFailed(String errMsg) {
                 if (getView() != null) {
-                    getView().showPromptDialog(s);
+                    getView().showPromptDialog(errMsg);
                 }
             }
 
@@ -152,9 +152,9 @@ public class VideoPresenter extends BasePresenter<TikTokMvpView> {
         // in the same queryWallPaperSuccess as the other queries.
         playModel.queryWallPaperByRanking(context, rankingId, page, pageSize, new RankingInterface.onQueryWallPagerFinishedListener() {
             @Override
-            public void QueryWallPagerFailed(String s) {
+            public void QueryWallPagerFailed(String errMsg) {
                 if (getView() != null) {
-                    getView().showPromptDialog(s);
+                    getView().showPromptDialog(errMsg);
                 }
             }
 
@@ -171,9 +171,9 @@ public class VideoPresenter extends BasePresenter<TikTokMvpView> {
     public void queryWallPaperBySecondType(Context context, int currentIndex, int secondLevelId, int page, int pageSize, int age, int sex) {
         playModel.queryWallPaperBySecondType(context, currentIndex, secondLevelId, page, pageSize, age, sex, new PlayInterface.queryWallPaper() {
             @Override
-            public void queryWallPaperFailed(String s) {
+            public void queryWallPaperFailed(String errMsg) {
                 if (getView() != null) {
-                    getView().showPromptDialog(s);
+                    getView().showPromptDialog(errMsg);
                 }
             }
 
@@ -202,9 +202,9 @@ public class VideoPresenter extends BasePresenter<TikTokMvpView> {
             }
 
             @Override
-            public void onDeleteWallpaperFailed(String s) {
+            public void onDeleteWallpaperFailed(String errMsg) {
                 if (getView() != null) {
-                    getView().deleteWallFailed(s);
+                    getView().deleteWallFailed(errMsg);
                 }
             }
         });
@@ -216,9 +216,9 @@ public class VideoPresenter extends BasePresenter<TikTokMvpView> {
     public void updateRemark(Context context, int wallId, String remark, int remarked){
         playModel.updateRemark(context, wallId, remark, remarked, new PlayInterface.onUpdateRemark() {
             @Override
-            public void onUpdateRemarkFailed(String s) {
+            public void onUpdateRemarkFailed(String errMsg) {
                 if (getView() != null) {
-                    getView().remarkFailed(s);
+                    getView().remarkFailed(errMsg);
                 }
             }
 
