@@ -14,13 +14,13 @@ public interface PlayInterface {
     interface onLikeOnFinished {
         void likeSuccess(BaseBean<LikeBean> data);
 
-        void likeFailed(String heads);
+        void likeFailed(String error);
     }
 
     interface onGetLikeStatus {
         void getLikeStatusSuccess(BaseBean<LikeBean> data);
 
-        void getLikeStatusFailed(String heads);
+        void getLikeStatusFailed(String error);
     }
 
     /**
@@ -29,22 +29,22 @@ public interface PlayInterface {
     interface queryWallPaper {
         void queryWallPaperSuccess(BaseBean<WallPagerData> data);
 
-        void queryWallPaperFailed(String heads);
+        void queryWallPaperFailed(String error);
     }
 
     interface queryLikeWallPaper {
         void queryLikeWallPaperSuccess(BaseBean<WallPagerData> data);
 
-        void queryLikeWallPaperFailed(String heads);
+        void queryLikeWallPaperFailed(String error);
     }
 
     /**
-     * The success callback returns the file and orgPhone. onLoadProgress reports an int progress.
+     * The success callback returns the file and type. onLoadProgress reports an int progress.
      */
     interface downLoadFinished {
-        void downLoadSuccess(File file, String orgPhone);
+        void downLoadSuccess(File file, String type);
 
-        void downLoadFailed(String heads);
+        void downLoadFailed(String error);
 
         void onLoadProgress(int progress);
     }
@@ -54,14 +54,14 @@ public interface PlayInterface {
      */
     interface deleteWallpaper {
         void onDeleteWallpaperSuccess(BaseBean data);
-        void onDeleteWallpaperFailed(String heads);
+        void onDeleteWallpaperFailed(String error);
     }
 
     interface remarked {
 
         void onRemarkedSuccess(BaseBean data);
 
-        void onRemarkedFailed(String heads);
+        void onRemarkedFailed(String error);
     }
 
     /**
@@ -71,6 +71,6 @@ public interface PlayInterface {
 
         void onUpdateRemarkSuccess(BaseBean<LikeBean> data);
 
-        void onUpdateRemarkFailed(String heads);
+        void onUpdateRemarkFailed(String error);
     }
 }
