@@ -112,7 +112,7 @@ public interface IApiService {
                                                                     @Path("page") int page,
                                                                     @Path("offset") int offset);
 
-    @GET("wallLive/my_favorite/{header_userId}/{page}/{offset}")
+    @GET("wallLive/my_favorite/{userId}/{page}/{offset}")
     Observable<BaseBean<WallPaperParallaxData>> getLikeWallPaperLiveList(@Header("userId") String header_userId,
                                                                          @Header("timestamp") String timestamp,
                                                                          @Header("nonce") String nonce,
